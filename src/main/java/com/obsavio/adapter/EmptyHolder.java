@@ -1,0 +1,7 @@
+package com.obsavio.adapter;
+
+/**
+ * Declares no fields or methods, so an instance carries no row state.
+ */
+class EmptyHolder {
+}

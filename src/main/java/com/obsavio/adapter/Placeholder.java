@@ -1,0 +1,6 @@
+package com.obsavio.adapter;
+
+/**
+ * An empty class with no members and no behaviour.
+ */
+class Placeholder{};

@@ -1,0 +1,8 @@
+package com.obsavio.adapter;
+
+/**
+ * 占位符
+ */
+class PlaceholderOne {
+
+}

@@ -1,0 +1,7 @@
+package com.obsavio.app;
+
+/**
+ * Empty final class with no fields or methods, and it cannot be subclassed.
+ */
+public final class AppSettings {
+}

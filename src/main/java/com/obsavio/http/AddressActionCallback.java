@@ -1,0 +1,53 @@
+package com.obsavio.http;
+
+import android.os.Handler;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.g;
+import com.lidroid.xutils.util.d;
+import com.obsavio.http.base.ResultDispatcher;
+import com.obsavio.model.UserAddress;
+import com.obsavio.model.template.SingleResult;
+
+class AddressActionCallback extends com.lidroid.xutils.http.a.d<String> {
+
+	final ApiClient owner;
+
+	final Handler handler;
+
+	AddressActionCallback(final ApiClient api, final Handler handler) {
+		owner = api;
+		this.handler = handler;
+	}
+
+	@Override
+	public void a(HttpException e, String msg) {
+		d.b("error=" + e + ",msg=" + msg);
+		dispatch(-3, "网络不给力");
+	}
+
+	@Override
+	public void a(g<String> responseInfo) {
+		String jsongStr = responseInfo.a;
+		d.b("jsongStr=" + jsongStr);
+		try {
+			SingleResult<UserAddress> result = JSON.parseObject(jsongStr,
+					new AddressActionType(this).getType());
+			// The parsed reply is dispatched as message 128 with the server code. Nothing is
+			// cached.
+			dispatch(result.getCode(), result);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			// Bad JSON gives -1 with the raw text. Transport failures give -3 with fixed text.
+			dispatch(-1, jsongStr);
+		}
+
+	}
+
+	private void dispatch(int code, Object obj) {
+		ResultDispatcher.dispatch(handler, 128, code, obj);
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.obsavio.http;
+
+import android.os.Handler;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.g;
+import com.lidroid.xutils.util.d;
+import com.obsavio.http.base.ResultDispatcher;
+import com.obsavio.model.UserAddress;
+import com.obsavio.model.template.SingleResult;
+
+class AddressDetailCallback extends com.lidroid.xutils.http.a.d<String> {
+
+	final ApiClient 	owner;
+	
+	final Handler 		handler;
+	
+	AddressDetailCallback(final ApiClient api,final Handler handler){
+		owner=api;
+		this.handler=handler;
+	}
+	
+	@Override
+	public void a(HttpException e, String msg) {
+		d.b("error="+e+",msg="+msg);
+		dispatch(-3,"网络不给力");	
+	}
+
+	@Override
+	public void a(g<String> responseInfo) {
+		String jsongStr=responseInfo.a;
+		d.b("jsongStr="+jsongStr);	
+		try {
+			SingleResult<UserAddress> result=JSON.parseObject(jsongStr, new AddressDetailType(this).getType());
+			// Message 126 carries the parsed reply. Unlike the list, the detail is not cached.
+			dispatch(result.getCode(),result);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			// Bad JSON gives -1 with the raw text. A failure before any reply gives -3.
+			dispatch(-1,jsongStr);	
+		}
+		
+	}
+	
+	private void dispatch(int code,Object obj){
+		ResultDispatcher.dispatch(handler, 126, code, obj);
+	}
+	
+
+}

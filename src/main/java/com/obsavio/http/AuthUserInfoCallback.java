@@ -1,0 +1,61 @@
+package com.obsavio.http;
+
+import android.os.Handler;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.g;
+import com.lidroid.xutils.util.d;
+import com.obsavio.base.AppConfig;
+import com.obsavio.http.base.ResultDispatcher;
+import com.obsavio.model.UserInfo;
+import com.obsavio.model.template.SingleResult;
+import com.obsavio.utils.UserHelper;
+
+class AuthUserInfoCallback extends com.lidroid.xutils.http.a.d<String> {
+
+	final ApiClient 	owner;
+	
+	final Handler 		handler;
+	
+	AuthUserInfoCallback(final ApiClient api,final Handler handler){
+		owner=api;
+		this.handler=handler;
+	}
+	
+	@Override
+	public void a(HttpException e, String msg) {
+		d.b("error="+e+",msg="+msg);
+		dispatch(-3,"网络不给力");	
+	}
+
+	@Override
+	public void a(g<String> responseInfo) {
+		String jsongStr=responseInfo.a;	
+		d.b("jsongStr="+jsongStr);
+		try {
+			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new AuthUserInfoType(this).getType());
+			// Success here means code 0, not getState() as in the other user callbacks.
+			if(result.getCode()==0&&result.getData()!=null){
+				UserInfo user=result.getData();
+				// This keeps the op auth token already held rather than taking one from the reply,
+				// so the saved user keeps the current token.
+				user.setOpAuth(UserHelper.getOpAuthToken());
+				AppConfig.saveUser(user);
+			}
+			// Dispatched as message 15 either way.
+			dispatch(result.getCode(),result);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			dispatch(-1,jsongStr);	
+		}
+		
+	}
+	
+	private void dispatch(int code,Object obj){
+		ResultDispatcher.dispatch(handler, 15, code, obj);
+	}
+	
+
+}

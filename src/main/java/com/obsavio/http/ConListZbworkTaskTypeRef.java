@@ -1,0 +1,18 @@
+package com.obsavio.http;
+
+import com.alibaba.fastjson.TypeReference;
+import com.obsavio.model.ContentStruct;
+import com.obsavio.model.template.MultiResult1;
+
+/**
+ * Subclass so getType() keeps the MultiResult1<ContentStruct> wrapper for fastjson.
+ */
+class ConListZbworkTaskTypeRef extends
+		TypeReference<MultiResult1<ContentStruct>> {
+	final ConListTaskZbwork task;
+
+	ConListZbworkTaskTypeRef(ConListTaskZbwork task) {
+		this.task = task;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.obsavio.http;
+
+import com.ocean.util.LogUtils;
+import com.ocean.util.NetConUtil;
+import com.obsavio.base.AppConfig;
+import com.obsavio.base.LogPrinter;
+import com.obsavio.http.base.BaseTask;
+
+import org.json.JSONObject;
+
+/**
+ * Exchanges a replay URL for a playable one; params[1] gives the type.
+ */
+public class PlayUrlHFTask extends BaseTask {
+
+	public PlayUrlHFTask(LogPrinter logPrinter) {
+		this.logPrinter = logPrinter;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		try {
+			JSONObject json = new JSONObject();
+			json.put("hfurl", params[0]);
+			json.put("type", params[1]);
+
+			String str = NetConUtil.sendPostRequestByJson(AppConfig.hfUrlPath, AppConfig.signJson(json));
+			json = new JSONObject(str);
+			// Only a "result" of "1" counts as success; a missing result, data or url key throws
+			// and is reported as the generic error.
+			if (json.getString("result").equals("1")) {
+				statusCode = successCode;
+				json = json.getJSONObject("data");
+				taskResult = json.getString("url");
+			} else {
+				statusCode = failCode;
+				taskResult = "获取直播地址失败";
+
+			}
+		} catch (Exception e) {
+			this.handleException(e);
+			statusCode = failCode;
+			taskResult = errorMessage;
+			LogUtils.e(logTag+e.getMessage());
+		}
+
+		return taskResult;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.obsavio.http;
+
+import com.alibaba.fastjson.TypeReference;
+import com.obsavio.model.template.SingleResult;
+
+ /**
+  * Subclass so fastjson's getType() sees SingleResult<String> rather than an erased type.
+  */
+ class ZanTaskTypeRef extends TypeReference<SingleResult<String>>{
+	final ZanTask task;
+	 ZanTaskTypeRef(ZanTask task)
+	{
+		this.task=task;
+				
+			}
+		
+}

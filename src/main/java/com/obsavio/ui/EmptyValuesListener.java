@@ -1,0 +1,21 @@
+package com.obsavio.ui;
+
+import com.obsavio.view.popup.CommentSubmitListener;
+
+class EmptyValuesListener implements CommentSubmitListener
+{
+	final TxtImgShopAct txtImgShopAct;
+	
+	EmptyValuesListener(TxtImgShopAct txtImgShopAct)
+	{
+		this.txtImgShopAct = txtImgShopAct;
+	}
+	
+	/**
+	 * The submitted text and phone number are ignored.
+	 */
+	@Override
+	public void onValuesChanged(String text, String phoneno)
+	{
+	}
+}

@@ -1,0 +1,60 @@
+package com.obsavio.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ocean.util.ObjTool;
+import com.ocean.util.StringTool;
+import com.obsavio.model.PicStruct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageJsBridge
+{
+	final TxtImgNewActivity txtImgNewActivity;
+	
+	public ImageJsBridge(TxtImgNewActivity txtImgNewActivity, Context context)
+	{
+		this.txtImgNewActivity = txtImgNewActivity;
+		this.context = context;
+	}
+	
+	private Context context;
+	
+	/**
+	 * Opens a zoom view only for strings that StringTool.isPic accepts. Other strings do nothing.
+	 */
+	public void showScaledImage(String str)
+	{
+		if (StringTool.isPic(str))
+		{
+			Intent intent = new Intent(txtImgNewActivity.context, ScaleImageViewActivity.class);
+			intent.putExtra("imgUrl", str);
+			txtImgNewActivity.context.startActivity(intent);
+		}
+	}
+	
+	public void openGallery(String list, String position)
+	{
+		if (ObjTool.isNotNull(list))
+		{
+			List<PicStruct> picList = new ArrayList<PicStruct>();
+			// The format is entries separated by ";;", each split at "@" into two parts. For
+			// example, "a.jpg@x;;b.jpg@y" gives two PicStructs.
+			String[] contentArr = list.split(";;");
+			for (int i = 0; i < contentArr.length; i++)
+			{
+				String[] subarr = contentArr[i].split("@");
+				// An entry with no "@" throws ArrayIndexOutOfBoundsException.
+				picList.add(new PicStruct(subarr[0], subarr[1]));
+			}
+			Intent intent = new Intent(txtImgNewActivity.context,
+					PicsWatchGalleryActivity.class);
+			intent.putExtra("img_list", (ArrayList<PicStruct>)picList);
+			// position must be a decimal integer, or parseInt throws NumberFormatException.
+			intent.putExtra("dselectPos", Integer.parseInt(position));
+			txtImgNewActivity.context.startActivity(intent);
+		}
+	}
+}

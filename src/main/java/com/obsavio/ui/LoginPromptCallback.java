@@ -1,0 +1,35 @@
+package com.obsavio.ui;
+
+import com.ocean.util.TranTool;
+import com.obsavio.view.popup.PointListener;
+
+/**
+ * 跳到认证页
+ */
+class LoginPromptCallback implements PointListener {
+
+    final NXLPXQActivity activity;
+
+    LoginPromptCallback(NXLPXQActivity activity){
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(float x, float y) {
+
+    }
+
+    /**
+     * Only confirm acts, opening the phone authentication page. Start and cancel do nothing here.
+     */
+    @Override
+    public void onConfirm(float x, float y, Object webview) {
+        TranTool.toAct(activity.context, AuthenticationPhoneActivity.class);
+    }
+
+    @Override
+    public void onCancel(float x, float y) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.obsavio.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ocean.util.ObjTool;
+import com.ocean.util.StringTool;
+import com.obsavio.model.PicStruct;
+
+import java.util.ArrayList;
+
+public class PicViewLauncher {
+	public PicViewLauncher(TxtImgXiaoxiActivity txtImgXiaoxiActivity, Context context) {
+		activity = txtImgXiaoxiActivity;
+		this.context = context;
+	}
+
+	/**
+	 * 打开图片查看器
+	 */
+	public void openImageViewer(String url) {
+		if (StringTool.isPic(url)) {
+			Intent intent = new Intent(activity, ScaleImageViewActivity.class);
+			intent.putExtra("imgUrl", url);
+			activity.startActivity(intent);
+		}
+
+	}
+
+	public void openPicGallery(String imgList, String imgIndex) {
+		if (ObjTool.isNotNull(imgList)) {
+			ArrayList<PicStruct> pics = new ArrayList<PicStruct>();
+			String[] array = imgList.split(";;");
+			for (int i = 0; i < array.length; ++i) {
+				String[] tmp = array[i].split("@");
+				pics.add(new PicStruct(tmp[0], tmp[1]));
+			}
+
+			Intent intent = new Intent(activity, PicsWatchGalleryActivity.class);
+			intent.putExtra("img_list", pics);
+			intent.putExtra("dselectPos", Integer.parseInt(imgIndex));
+			activity.startActivity(intent);
+		}
+	}
+
+	final TxtImgXiaoxiActivity activity;
+	private Context context;
+}

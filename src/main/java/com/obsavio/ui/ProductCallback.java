@@ -1,0 +1,48 @@
+package com.obsavio.ui;
+
+import com.ocean.util.AppTool;
+import com.ocean.util.ObjTool;
+import com.obsavio.base.LogPrinter;
+import com.obsavio.model.Commodity;
+
+import java.util.ArrayList;
+
+/**
+ * 产品信息回调
+ */
+ class ProductCallback implements LogPrinter{
+
+    final NXLPXQActivity activity;
+
+    ProductCallback(NXLPXQActivity activity){
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Failure path: the message in msg[0] is shown as a toast.
+     */
+    @Override
+    public void printInfo(Object... msg) {
+        activity.dismissLoading();
+        AppTool.tlMsg(activity.context, msg[0]+"");
+    }
+
+    /**
+     * Success path. msg[0] must be an ArrayList of Commodity, and only its first item is used, so
+     * an empty list throws.
+     */
+    @Override
+    public void printWarn(Object... msg) {
+        activity.dismissLoading();
+        if (ObjTool.isNotNull(msg)) {
+            activity.commodity = ((ArrayList<Commodity>)msg[0]).get(0);
+            activity.showCommodity();
+        }
+    }
+
+    @Override
+    public void printError(Object... msg) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.obsavio.ui;
+
+public class UiPlaceholder {
+}

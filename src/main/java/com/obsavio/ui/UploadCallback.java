@@ -1,0 +1,42 @@
+package com.obsavio.ui;
+
+import android.util.Log;
+
+import com.ocean.util.AppTool;
+import com.obsavio.base.LogPrinter;
+import com.obsavio.model.UploadWebImgBean;
+
+class UploadCallback implements LogPrinter {
+	UploadCallback(WebInnerOpenActivity webInnerOpenActivity) {
+		activity = webInnerOpenActivity;
+	}
+
+	@Override
+	public void printError(Object aobj[]) {
+	}
+
+	@Override
+	public void printInfo(Object aobj[]) {
+		activity.dismissLoading();
+		AppTool.tsMsg(activity.mContext, (new StringBuilder()).append("").append(aobj[0]).toString());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void printWarn(Object aobj[]) {
+		activity.dismissLoading();
+		AppTool.tsMsg(activity.mContext, "上传成功");
+		UploadWebImgBean bean = (UploadWebImgBean) aobj[0];
+		if (bean != null) {
+			String tmp = "javascript:forum_add_img(\"" + bean.getThumb() + "\",\"" + bean.getBig() + "\")";
+			activity.webView.loadUrl(String.format(tmp));
+		} else {
+			AppTool.tsMsg(activity.mContext, "上传不成功");
+		}
+
+		Log.e("bean", "bean==" + bean);
+
+	}
+
+	final WebInnerOpenActivity activity;
+}

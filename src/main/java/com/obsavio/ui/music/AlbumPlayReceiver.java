@@ -1,0 +1,96 @@
+package com.obsavio.ui.music;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ocean.util.LogUtils;
+
+/**
+ * Every playback action handled here does the same thing: redraw the play position in the album
+ * song list.
+ */
+class AlbumPlayReceiver extends BroadcastReceiver {
+	final MusicAlbumActivity activity;
+
+    AlbumPlayReceiver(MusicAlbumActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context paramAnonymousContext,Intent paramAnonymousIntent) {
+
+        // Null intents and null actions are ignored.
+        if(paramAnonymousIntent!=null){
+            String str = paramAnonymousIntent.getAction();
+            if (str == null) {
+                return;
+            }
+            else if("com.obsavio.music.COMPLETE_SONG".equals(str))
+            {
+                // songList is null until the album has loaded, so early broadcasts are dropped.
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("songlist get complete");
+                    activity.songList.setPlayIndex();
+                }
+
+
+
+            }
+            else if("com.obsavio.music.SEND_NEXT_SONG".equals(str))
+            {
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list NEXT_SONG");
+                    activity.songList.setPlayIndex();
+                }
+            }
+            else if("com.obsavio.music.SEND_PRE_SONG".equals(str))
+            {
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list PRE_SONG");
+                    activity.songList.setPlayIndex();
+                }
+            }
+            else if("com.obsavio.music.SEND_PLAY_SONG".equals(str)){
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list PLAY_SONG");
+                    activity.songList.setPlayIndex();
+                }
+            }
+            else if("com.obsavio.music.SEND_PAUSE_SONG".equals(str))
+            {
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list PAUSE_SONG");
+                    activity.songList.setPlayIndex();
+                }
+            }else if("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START".equals(str))
+            {
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list UPDATA_STATUS_FROM_WIDGET_START");
+                    activity.songList.setPlayIndex();
+                }
+            }else if("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_PAUSE".equals(str))
+            {
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list UPDATA_STATUS_FROM_WIDGET_PAUSE");
+                    activity.songList.setPlayIndex();
+                }
+            }else if("com.obsavio.music.SEND_STOP_SONG".equals(str))
+            {
+                if(activity.songList!=null)
+                {
+                    LogUtils.e("Song list UPDATA_STATUS_FROM_WIDGET_STOP");
+                    activity.songList.setPlayIndex();
+                }
+            }
+        }
+    }
+}

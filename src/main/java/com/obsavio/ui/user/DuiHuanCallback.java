@@ -1,0 +1,50 @@
+package com.obsavio.ui.user;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ocean.util.ObjTool;
+import com.obsavio.base.CustomApplication;
+import com.obsavio.base.LogPrinter;
+import com.obsavio.model.ReturnInfo;
+
+class DuiHuanCallback implements LogPrinter {
+
+    final UserJiFenDuiHuanActivity activity;
+
+    DuiHuanCallback(UserJiFenDuiHuanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void printInfo(Object... params) {
+        // 未完成或失败
+        activity.dismissLoading();
+
+        // Failure: when params is present, it carries a ReturnInfo whose message is shown.
+        // Otherwise a fixed text is shown.
+        if(ObjTool.isNotNull(params)){
+            ReturnInfo info = (ReturnInfo) params[0];
+            activity.showShortText(info.getMessage());
+        } else {
+            activity.showShortText("兑换失败");
+        }
+    }
+
+    @Override
+    public void printWarn(Object... params) {
+        // 完成
+        activity.dismissLoading();
+        ReturnInfo info = (ReturnInfo) params[0];
+        activity.showShortText(info.getMessage());
+        // Success returns RESULT_OK to the caller before closing.
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    @Override
+    public void printError(Object... params) {
+        activity.dismissLoading();
+        CustomApplication.showLoggedInElsewhereDialog((Context) activity);
+    }
+}

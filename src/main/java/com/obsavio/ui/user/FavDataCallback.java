@@ -1,0 +1,43 @@
+package com.obsavio.ui.user;
+
+import android.content.Context;
+
+import com.ocean.util.AppTool;
+import com.obsavio.base.CustomApplication;
+import com.obsavio.base.LogPrinter;
+import com.obsavio.model.ContentStruct;
+
+import java.util.ArrayList;
+
+class FavDataCallback implements LogPrinter {
+
+    final UserFavActivity activity;
+
+    FavDataCallback(UserFavActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void printInfo(Object... params) {
+        // Both indicators are completed on every outcome, so neither one stays spinning.
+        activity.refreshView.onHeaderRefreshComplete();
+        activity.refreshView.onFooterRefreshComplete();
+        activity.dismissLoading();
+        AppTool.tsMsg(activity, "" + params[0]);
+    }
+
+    @Override
+    public void printWarn(Object... params) {
+        activity.refreshView.onHeaderRefreshComplete();
+        activity.refreshView.onFooterRefreshComplete();
+        activity.dismissLoading();
+        // params[0] must be an ArrayList of ContentStruct; it replaces the adapter's items.
+        ArrayList<ContentStruct> contents = (ArrayList<ContentStruct>) params[0];
+        activity.adapter.setItems(contents);
+    }
+
+    @Override
+    public void printError(Object... params) {
+        CustomApplication.showLoggedInElsewhereDialog((Context) activity);
+    }
+}

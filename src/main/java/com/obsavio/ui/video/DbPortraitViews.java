@@ -1,0 +1,17 @@
+package com.obsavio.ui.video;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Plain holder for the portrait layout and its image.
+ */
+class DbPortraitViews {
+
+    final VideoDBActivity activity;
+
+    RelativeLayout  layout;
+    ImageView imageView;
+
+    DbPortraitViews(VideoDBActivity activity) {this.activity = activity;}
+}

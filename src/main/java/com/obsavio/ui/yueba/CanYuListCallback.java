@@ -1,0 +1,68 @@
+package com.obsavio.ui.yueba;
+
+import android.content.Context;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.obsavio.base.CustomApplication;
+import com.obsavio.base.LogPrinter;
+import com.obsavio.model.template.ListResultNew;
+
+/**
+ * Outcomes of the list load. The handling matches CanYuReloadCallback.
+ */
+class CanYuListCallback implements LogPrinter {
+
+	final YueBaCanYuActivity activity;
+
+	CanYuListCallback(YueBaCanYuActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void printInfo(Object... params) {
+		// The refresh indicator is closed on every outcome.
+		activity.dismissLoading();
+		activity.refreshView.onRefreshComplete();
+		// A null result falls back to the no-data text.
+		ListResultNew result = (ListResultNew) params[0];
+		if (result != null) {
+			activity.showShortText(result.getMessage());
+		} else {
+			activity.showShortText("暂无数据");
+		}
+
+	}
+
+	@Override
+	public void printWarn(Object... params) {
+		activity.dismissLoading();
+		activity.refreshView.onRefreshComplete();
+		ListResultNew result = (ListResultNew) params[0];
+		if (result != null) {
+			if (result.getData() != null) {
+				// itemList is replaced, and updateIgnored applies it. A result with data is
+				// assumed to carry a page.
+				activity.itemList = result.getData();
+				// 设置是否显示加载更多提示
+				if (result.getPage().getPageNum() < activity.pageSize) {
+					// 设置为不可以上拉
+					activity.refreshView.setMode(Mode.PULL_DOWN_TO_REFRESH);
+				} else {
+					// 支持上拉和下拉
+					activity.refreshView.setMode(Mode.BOTH);
+				}
+
+				activity.updateIgnored();
+			}
+		}
+	}
+
+	@Override
+	public void printError(Object... params) {
+		activity.dismissLoading();
+		activity.refreshView.onRefreshComplete();
+		CustomApplication.showLoggedInElsewhereDialog((Context) activity);
+		// After the dialog, the screen closes.
+		activity.finish();
+	}
+}

@@ -1,0 +1,42 @@
+package com.obsavio.ui.zangxun;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.obsavio.model.FileItem;
+import com.obsavio.ui.zangxun.img.ImageBrowseActivity;
+import com.obsavio.ui.zangxun.img.ImageSelectCache;
+
+class FabuItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ZangxunFabuAct activity;
+
+    FabuItemClickListener(ZangxunFabuAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(final AdapterView<?> parent, final View v, final int position, long id) {
+        activity.hideKeyboard();
+        //判断是否是增加按钮
+        if (position == ImageSelectCache.SelectedImages.images.size()) {
+            activity.showPhotoPopup();
+        } else {
+            FileItem item = activity.imageAdapter.getFileItem(position);
+            if (item != null) {
+                // Only file type 1 opens the browser. Other types are ignored.
+                switch (item.getFiletype()) {
+                    case 1:
+                        Intent intent = new Intent(activity, ImageBrowseActivity.class);
+                        intent.putExtra("extra_images", "1");
+                        // The browser index is one less than the grid position, e.g. position 2
+                        // sends 1.
+                        intent.putExtra("extra_index", position - 1);
+                        activity.startActivity(intent);
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.obsavio.utils;
+
+/**
+ * Declares no members and holds no state.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,10 @@
+package com.obsavio.utils;
+
+import android.content.DialogInterface;
+
+final class NoOpClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        //nothing to do
+    }
+}

@@ -1,0 +1,8 @@
+package com.obsavio.view;
+
+/**
+ * A no-argument action. The implementor decides what execute does.
+ */
+public interface ActionCallback {
+    void execute();
+}

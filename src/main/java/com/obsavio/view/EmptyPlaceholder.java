@@ -1,0 +1,7 @@
+package com.obsavio.view;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+class EmptyPlaceholder {
+}

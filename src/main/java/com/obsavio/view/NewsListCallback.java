@@ -1,0 +1,61 @@
+package com.obsavio.view;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.ocean.util.LogUtils;
+import com.ocean.util.ObjTool;
+import com.obsavio.http.base.HttpCallback;
+import com.obsavio.model.ContentStruct;
+import com.obsavio.model.template.ContentList;
+import com.obsavio.model.template.SingleResult;
+
+/**
+ * Fills the news list and decides whether pull-up paging stays available.
+ */
+class NewsListCallback extends HttpCallback<SingleResult<ContentList<ContentStruct>>> {
+    final NewsCategoryView newsView;
+
+    NewsListCallback(NewsCategoryView newsView) {
+        this.newsView = newsView;
+    }
+
+    @Override
+    public void onAfter() {
+        super.onAfter();
+        // Ending the refresh here stops the indicator after both success and error.
+        newsView.refreshView.onRefreshComplete();
+    }
+
+    @Override
+    public void onBefore(com.squareup.okhttp.at request) {
+        super.onBefore(request);
+        LogUtils.e("e===" + request.toString());
+    }
+
+
+    @Override
+    public void onError(com.squareup.okhttp.at request, Exception except) {
+        LogUtils.e("except==" + except.getMessage());
+    }
+
+    @Override
+    public void onResponse(SingleResult<ContentList<ContentStruct>> response) {
+        if (ObjTool.isNotNull(response) && ObjTool.isNotNull(response.getData())) {
+            // Page 1 replaces the list. Later pages append.
+            if (newsView.page == 1) {
+                if (newsView.adapter != null) {
+                    newsView.adapter.clear();
+                }
+            }
+            newsView.adapter.addAll(response.getData().getLists());
+        }
+        // Pull-up stays on only when this response holds at least page * 10 entries. For example,
+        // page 2 needs 20. Otherwise only pull-down remains.
+        if (response.getData() != null
+                && response.getData().getLists().size() >= newsView.page * 10) {
+            newsView.refreshView.setMode(PullToRefreshBase.Mode.BOTH);
+        } else {
+            newsView.refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        }
+
+    }
+}

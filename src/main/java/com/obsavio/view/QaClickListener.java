@@ -1,0 +1,38 @@
+package com.obsavio.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cdtv.protollib.model.OnClickInfo;
+import com.cdtv.protollib.util.JSONHelper;
+import com.cdtv.protollib.util.MATool;
+import com.obsavio.ui.zangxun.ZangXunAct;
+
+/**
+ * Opens ZangXunAct titled "问答" from the home screen, then sends a click log.
+ */
+class QaClickListener implements View.OnClickListener {
+    final HomeZangxunView zangxunView;
+
+    QaClickListener(HomeZangxunView zangxunView) {
+        this.zangxunView = zangxunView;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        Intent intent = null;
+
+        // No FLAG_ACTIVITY_NEW_TASK is added here, so zangxunView.context has to be able to start
+        // activities itself.
+        intent = new Intent(zangxunView.context, ZangXunAct.class);
+        intent.putExtra("title","问答");
+        zangxunView.context.startActivity(intent);
+        OnClickInfo onClick = new OnClickInfo();
+        String info = "首页_问答";
+        onClick.setLabel(info);
+        MATool.getInstance().sendActionLog(zangxunView.context, "首页_问答按钮点击", "btn_click",
+                JSONHelper.toJSON(onClick));
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.obsavio.view;
+
+import com.ocean.util.ObjTool;
+import com.obsavio.model.CommentStruct;
+import com.obsavio.floorview.FloorComment;
+import com.obsavio.utils.UserHelper;
+import com.obsavio.view.popup.CommentSubmitListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ReplySubmitListener implements CommentSubmitListener {
+    final XCommentPListView listView;
+
+    ReplySubmitListener(XCommentPListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public void onCommentSubmit(String id, String content) {
+
+        // Display name used when no user is logged in.
+        String userName = "网友";
+        if (UserHelper.isLoggedIn()) {
+            userName = UserHelper.getCurrentUser().getUsername();
+        }
+        List<CommentStruct> conList1 = new ArrayList<CommentStruct>();
+
+        // 即如果是回复某条评论
+        if (ObjTool.isNotNull(id)) {
+            // Reply: only the first comment with a matching id gets a new floor. No match changes
+            // nothing.
+            for (int i = 0; i < listView.conList.size(); i++) {
+                if (id.equals(listView.conList.get(i).id)) {
+                    List<FloorComment> floorList = listView.conList.get(i).commentLists;
+                    // floorList is read before add, so the last argument is the floor count before
+                    // this reply.
+                    FloorComment floorComment = new FloorComment(2, content, userName, "", id, floorList.size());
+                    floorList.add(floorComment);
+                    listView.conList.get(i).commentLists = floorList;
+                    break;
+                }
+            }
+
+        } // 评论的整个主题
+        else {
+
+            // New top-level comment: wrapped with a single floor and placed ahead of every loaded
+            // comment.
+            FloorComment floorComment = new FloorComment(-1, content, userName, "", id, 1);
+            List<FloorComment> commentLists = new ArrayList<FloorComment>();
+            commentLists.add(floorComment);
+            CommentStruct commentStruct = new CommentStruct("", "", UserHelper.getUserId(), userName, "", content, "", commentLists);
+
+            conList1.add(commentStruct);
+            for (int i = 0; i < listView.conList.size(); i++) {
+                conList1.add(listView.conList.get(i));
+            }
+            listView.conList.clear();
+            listView.conList.addAll(conList1);
+
+
+        }
+        // commentList is rebuilt from conList and the views are redrawn, so both lists match after
+        // a submit.
+        listView.commentList.clear();
+        listView.commentList.addAll(listView.conList);
+        listView.commentContainer.removeAllViews();
+        listView.initAnimations();
+    }
+}

@@ -1,0 +1,87 @@
+package com.obsavio.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ocean.util.LogUtils;
+import com.ocean.util.ObjTool;
+import com.obsavio.http.base.HttpCallback;
+import com.obsavio.model.ask.AskBean;
+import com.obsavio.model.template.ListResultNew;
+import com.obsavio.utils.DensityUtils;
+
+/**
+ * Drives the home Q&A list from paged requests: shows the loading view while a request runs, fills
+ * the adapter, and toggles the no-data view.
+ */
+class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
+    final HomeZangxunView zangxunView;
+
+    ZangxunListCallback(HomeZangxunView zangxunView) {
+        this.zangxunView = zangxunView;
+    }
+
+    @Override
+    public void onAfter() {
+        super.onAfter();
+        zangxunView.hideView(zangxunView.loadingView);
+        // The no-data view appears only when the adapter is still empty, so earlier rows stay
+        // visible after a failed or empty later page.
+        if (zangxunView.adapter.getCount() == 0) {
+            zangxunView.noDataView.setVisibility(View.VISIBLE);
+        } else {
+            zangxunView.noDataView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onBefore(com.squareup.okhttp.at request) {
+        super.onBefore(request);
+        LogUtils.e("e===" + request.toString());
+        zangxunView.showView(zangxunView.loadingView);
+    }
+
+
+    @Override
+    public void onError(com.squareup.okhttp.at request, Exception except) {
+        zangxunView.hideView(zangxunView.loadingView);
+        LogUtils.e("except==" + except.getMessage());
+        if (zangxunView.adapter.getCount() == 0) {
+            zangxunView.noDataView.setVisibility(View.VISIBLE);
+        } else {
+            zangxunView.noDataView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onResponse(ListResultNew<AskBean> response) {
+        zangxunView.hideView(zangxunView.loadingView);
+
+        LogUtils.e("response===" + response);
+        // A null response or null data leaves the adapter unchanged.
+        if (ObjTool.isNotNull(response) && ObjTool.isNotNull(response.getData())) {
+            // Page 1 replaces the list. Other pages append.
+            if (zangxunView.pageIndex == 1) {
+                if (zangxunView.adapter != null) {
+                    zangxunView.adapter.clear();
+                }
+            }
+            zangxunView.adapter.addAll(response.getData());
+            // 根据条目数撑高列表容器
+            if (zangxunView.listView != null) {
+                // Rows are counted at 80dp each. For example, 10 rows at density 3 give 10 * 240 =
+                // 2400px.
+                int listViewHeight = zangxunView.adapter.getCount() * DensityUtils.dpToPx(zangxunView.appContext, 80);
+                LogUtils.e("listViewHeight==" + listViewHeight);
+                ViewGroup.LayoutParams params = zangxunView.listView.getLayoutParams();
+                LogUtils.e("params==" + params);
+                // The height only grows. When it does, 35dp is added, giving 2400 + 105 = 2505px
+                // in the example above.
+                if (listViewHeight > params.height) {
+                    params.height = listViewHeight + DensityUtils.dpToPx(zangxunView.context, 35);
+                }
+            }
+        }
+    }
+
+}
