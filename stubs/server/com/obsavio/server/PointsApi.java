@@ -1,0 +1,81 @@
+/*
+ * Replacement server for the app's absent backend (JDK only): the points mall, /award/..
+ * (award lists, award info, exchange that takes the user's points, exchange records).
+ */
+package com.obsavio.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+class PointsApi {
+
+	static Object handle(State st, Request r, String p) {
+		if (p.equals("/award/lists")) {
+			List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+			for (Map<String, Object> a : st.list("awards")) {
+				if (r.num("typeid", 0) == 0 || State.s(a, "fat_id").equals(r.str("typeid"))) {
+					items.add(a);
+				}
+			}
+			if (r.str("tag").equals("gold")) {
+				Collections.sort(items, new Comparator<Map<String, Object>>() {
+					@Override
+					public int compare(Map<String, Object> x, Map<String, Object> y) {
+						return Integer.compare(State.n(x, "fa_gold"), State.n(y, "fa_gold"));
+					}
+				});
+			}
+			return State.page(items, r.num("page", 1), r.num("pagesize", 10));
+		}
+		if (p.equals("/award/info")) {
+			Map<String, Object> a = st.find("awards", "fa_id", r.str("fa_id"));
+			if (a == null) {
+				return State.failData(1, "奖品不存在");
+			}
+			Map<String, Object> data = State.copy(a);
+			data.put("lists", Collections.singletonList(a));
+			data.put("message", "ok");
+			return State.ok(data);
+		}
+		if (r.user == null) {
+			return AccountApi.needLogin(r);
+		}
+		Map<String, Object> u = r.user;
+		if (p.equals("/award/exchange")) {
+			Map<String, Object> a = st.find("awards", "fa_id", r.str("itemid"));
+			int num = Math.max(1, r.num("changenum", 1));
+			if (a == null) {
+				return State.failData(1, "奖品不存在");
+			}
+			if (State.n(a, "fa_store") < num) {
+				return State.failData(1, "库存不足");
+			}
+			int cost = State.n(a, "fa_gold") * num;
+			if (State.n(u, "points") < cost) {
+				return State.failData(1, "积分不足");
+			}
+			Map<String, Object> address = st.find("addresses", "id", r.str("uoid"));
+			if (r.has("uoid") && (address == null || !State.s(address, "userid").equals(State.s(u, "userid")))) {
+				return State.failData(1, "收货地址不存在");
+			}
+			a.put("fa_store", State.n(a, "fa_store") - num);
+			a.put("fa_number", State.n(a, "fa_number") + num);
+			st.addPoints(u, -cost, "exchange", "兑换" + State.s(a, "fa_title"));
+			String id = st.nextId("exchanges", "frig_id");
+			st.list("exchanges").add(0, State.map("frig_id", id, "fre_id", id, "fa_id", State.s(a, "fa_id"),
+					"fu_uid", State.s(u, "userid"), "fa_title", State.s(a, "fa_title"),
+					"fa_pic_small", State.s(a, "fa_pic_small"), "frig_time", String.valueOf(State.now()),
+					"fre_time", String.valueOf(State.now()), "fre_ifget", "0", "frig_way", State.s(a, "fa_way"),
+					"fa_way", State.s(a, "fa_way"), "number", num, "mobile", r.str("mobile"), "uoid", r.str("uoid")));
+			return State.ok(State.map("message", "兑换成功，消耗" + cost + "积分"), "兑换成功，消耗" + cost + "积分");
+		}
+		if (p.equals("/award/exchangerecord")) {
+			return State.pageLists(st.where("exchanges", "fu_uid", State.s(u, "userid")), r.num("page", 1),
+					r.num("pagesize", 10));
+		}
+		return null;
+	}
+}
