@@ -15,11 +15,10 @@ import com.obsavio.app.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** aapt's R and binary resources, read by Robolectric at run time, keep the first commit's ids. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ResourcesTest {
 
 	@Test

@@ -82,7 +82,7 @@ public class AnnounceAdapter extends BaseAdapter {
 
         viewHolder.titleText.setText(announce.getTitle());
         // addtime goes through the epoch-seconds date formatter.
-        viewHolder.timeText.setText(DateUtils2.formatEpochSecondsDate(announce.getAddtime()));
+        viewHolder.timeText.setText(DateUtils2.formatSecondsDate(announce.getAddtime()));
         return convertView;
     }
 

@@ -108,7 +108,7 @@ public class CommentAdapter extends BaseAdapter {
 		CustomApplication.getInstance().getImageLoader().displayImage(avatar, holder.avatarView, ImageOptions.avatarOptions);
 		holder.summaryView.setText(comment.getContent());
 		// The comment time is formatted as epoch seconds.
-		holder.timeView.setText(DateUtils2.formatEpochSecondsDate(comment.getComment_time()));
+		holder.timeView.setText(DateUtils2.formatSecondsDate(comment.getComment_time()));
 		
 		return convertView;
 	}

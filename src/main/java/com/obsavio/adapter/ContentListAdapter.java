@@ -137,10 +137,10 @@ public class ContentListAdapter extends BaseAdapter {
 			// high. For example, at 1080px with 30dp = 90px: 990/3 = 330 wide by 990/4 = 247 high
 			// (integer division).
 			int dd = CustomApplication.getScreenWidth();
-			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams( (dd - DensityUtils.dipToPx(context, 30f))/ 3, 
-					(dd - DensityUtils.dipToPx(context, 30f))/ 4);
+			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams( (dd - DensityUtils.dip2px(context, 30f))/ 3, 
+					(dd - DensityUtils.dip2px(context, 30f))/ 4);
 			holder.pictureView2.setLayoutParams( ll );
-			ll.setMargins(0, 0, DensityUtils.dipToPx(context, 5f), 0);
+			ll.setMargins(0, 0, DensityUtils.dip2px(context, 5f), 0);
 			holder.pictureView0.setLayoutParams( ll );
 			holder.pictureView1.setLayoutParams( ll );
 			

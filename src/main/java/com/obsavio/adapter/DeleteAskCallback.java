@@ -1,6 +1,6 @@
 package com.obsavio.adapter;
 
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.template.SingleResult;
@@ -18,12 +18,12 @@ class DeleteAskCallback extends HttpCallback<SingleResult<String>> {
 	}
 
 	@Override
-	public void onFailure(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 		CustomApplication.showToast("操作失败");
 	}
 
 	@Override
-	public void onSuccess(SingleResult<String> t) {
+	public void onResponse(SingleResult<String> t) {
 		// The server message is shown either way. Only a true state removes the row and refreshes
 		// the list.
 		if (t.getState()) {

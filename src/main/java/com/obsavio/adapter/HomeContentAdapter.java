@@ -136,10 +136,10 @@ public class HomeContentAdapter extends BaseAdapter {
 			// Each gallery picture is (screen width - 30dp)/3 wide and (screen width - 30dp)/4
 			// high. For example, 1080px with 30dp = 90px gives 330 by 247.
 			int dd = CustomApplication.getScreenWidth();
-			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams( (dd - DensityUtils.dipToPx(context, 30f))/ 3, 
-					(dd - DensityUtils.dipToPx(context, 30f))/ 4);
+			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams( (dd - DensityUtils.dip2px(context, 30f))/ 3, 
+					(dd - DensityUtils.dip2px(context, 30f))/ 4);
 			holder.pictureView2.setLayoutParams( ll );
-			ll.setMargins(0, 0, DensityUtils.dipToPx(context, 5f), 0);
+			ll.setMargins(0, 0, DensityUtils.dip2px(context, 5f), 0);
 			holder.pictureView0.setLayoutParams( ll );
 			holder.pictureView1.setLayoutParams( ll );
 			

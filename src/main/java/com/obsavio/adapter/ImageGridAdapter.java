@@ -16,7 +16,7 @@ import com.obsavio.ui.zangxun.img.ImageSelectCache;
 import com.obsavio.utils.CheckUtil;
 
 /**
- * Grid over the shared ImageSelectCache.selectedImages list. The adapter holds no list of its own,
+ * Grid over the shared ImageSelectCache.SelectedImages.items list. The adapter holds no list of its own,
  * so its count always follows that shared list.
  */
 public class ImageGridAdapter extends BaseAdapter {
@@ -30,10 +30,10 @@ public class ImageGridAdapter extends BaseAdapter {
 	public FileItem getFileItem(int index){
 		// An index equal to the list size yields null instead of an out-of-range error. getCount
 		// never produces that position itself.
-		if(index==ImageSelectCache.selectedImages.items.size()){
+		if(index==ImageSelectCache.SelectedImages.items.size()){
 			return null;
 		}
-		return ImageSelectCache.selectedImages.items.get(index);
+		return ImageSelectCache.SelectedImages.items.get(index);
 	}
 	
 	private boolean selectMode;
@@ -59,7 +59,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return ImageSelectCache.selectedImages.items.size();
+		return ImageSelectCache.SelectedImages.items.size();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			if(CheckUtil.isValidString(fileItem.getFileurl())){
 				ImageLoader.getInstance().displayImage(fileItem.getFileurl(), holder.image, ImageOptions.gridImageOptions);
 			}else{
-				ImageLoader.getInstance().displayImage(ImageSelectCache.pathResolver.toImageUri(fileItem.getImagePath()), holder.image, ImageOptions.gridImageOptions);
+				ImageLoader.getInstance().displayImage(ImageSelectCache.PathResolver.toImageUri(fileItem.getImagePath()), holder.image, ImageOptions.gridImageOptions);
 			}
 			holder.image.setVisibility(View.VISIBLE);
 			break;

@@ -87,7 +87,7 @@ public class MessageAdapter extends BaseAdapter {
 		holder.titleView.setText(message.getSubject());
 		// The value goes to the epoch-seconds formatter, so it must be in seconds, not
 		// milliseconds.
-		holder.timeView.setText(DateUtils2.formatEpochSecondsDate(message.getMessage_time()));
+		holder.timeView.setText(DateUtils2.formatSecondsDate(message.getMessage_time()));
 		
 		return convertView;
 	}

@@ -21,7 +21,7 @@ import com.obsavio.model.FileItem;
 import com.obsavio.ui.zangxun.img.ImageSelectCache;
 import com.obsavio.utils.CheckUtil;
 import com.obsavio.utils.DensityUtils;
-import com.obsavio.utils.FileUtils;
+import com.obsavio.utils.CacheUtils;
 import com.obsavio.utils.VideoThumbnailHelper;
 
 /**
@@ -52,7 +52,7 @@ public class PublishedGridAdapter extends BaseAdapter {
         // gap between columns. For example, at 1080 px wide and density 3: (1080 - 60*3) / 3 = 300
         // px, and the height is 300 * 37 / 43 = 258 px.
         int imgWidth = (CustomApplication.getScreenWidth()
-                - DensityUtils.dipToPx(context, 30 + 15 * (nums - 1))) / nums;
+                - DensityUtils.dip2px(context, 30 + 15 * (nums - 1))) / nums;
         int imgHeight = imgWidth * 37 / 43;
         params = new AbsListView.LayoutParams(imgWidth, imgHeight);
     }
@@ -60,7 +60,7 @@ public class PublishedGridAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // 有一个加号
-        return (ImageSelectCache.SelectedImages.fileItems.size() + 1);
+        return (ImageSelectCache.SelectedImages.items.size() + 1);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PublishedGridAdapter extends BaseAdapter {
         holder2.deleteButton.setVisibility(View.GONE);
 
         // 判断设置图片 如果视频需要加载视频缩略图
-        if (position == ImageSelectCache.SelectedImages.fileItems.size()) {
+        if (position == ImageSelectCache.SelectedImages.items.size()) {
             holder2.image.setImageBitmap(BitmapFactory.decodeResource(
                     context.getResources(), R.drawable.btn_add));
             holder2.image.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class PublishedGridAdapter extends BaseAdapter {
                     if (CheckUtil.isValidString(fileItem.getFileurl())) {
                         ImageLoader.getInstance().displayImage(fileItem.getFileurl(), holder2.image, ImageOptions.gridImageOptions);
                     } else {
-                        String url = ImageSelectCache.PathResolver.resolve(fileItem.getImagePath());
+                        String url = ImageSelectCache.PathResolver.toImageUri(fileItem.getImagePath());
                         ImageLoader.getInstance().displayImage(url, holder2.image, ImageOptions.gridImageOptions);
                     }
                     holder2.image.setVisibility(View.VISIBLE);
@@ -130,9 +130,9 @@ public class PublishedGridAdapter extends BaseAdapter {
                     holder2.processText.setVisibility(View.VISIBLE);
                     //计算大小
                     if (CheckUtil.isValidString(fileItem.getFileurl())) {
-                        holder2.sizeText.setText(FileUtils.formatFileSize(fileItem.getFilesize()));
+                        holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
                     } else {
-                        holder2.sizeText.setText(FileUtils.formatFileSize(fileItem.getFilesize()));
+                        holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
                     }
                     holder2.processText.setText(fileItem.getProgress() + "%");//上传的进度
                     LogUtils.e("pos===" + position);
@@ -155,9 +155,9 @@ public class PublishedGridAdapter extends BaseAdapter {
                         ImageLoader.getInstance().displayImage(fileItem.getFileurl(), holder2.image, ImageOptions.gridVideoOptions);
                         //计算大小
                         if (CheckUtil.isValidString(fileItem.getFileurl())) {
-                            holder2.sizeText.setText(FileUtils.formatFileSize(fileItem.getFilesize()));
+                            holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
                         } else {
-                            holder2.sizeText.setText(FileUtils.formatFileSize(fileItem.getFilesize()));
+                            holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
                         }
 
                     } else if (fileItem.getImagePath() != null) {
@@ -173,9 +173,9 @@ public class PublishedGridAdapter extends BaseAdapter {
                         holder2.deleteButton.setVisibility(View.VISIBLE);
                         //计算大小
                         if (CheckUtil.isValidString(fileItem.getFileurl())) {
-                            holder2.sizeText.setText(FileUtils.formatFileSize(fileItem.getFilesize()));
+                            holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
                         } else {
-                            holder2.sizeText.setText(FileUtils.formatFileSize(fileItem.getFilesize()));
+                            holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
                         }
 
                         holder2.processText.setText(fileItem.getProgress() + "%");//上传的进度
@@ -203,8 +203,8 @@ public class PublishedGridAdapter extends BaseAdapter {
      * Returns null for the add-tile index, which equals the list size.
      */
     public FileItem getFileItem(int index) {
-        return (index == ImageSelectCache.SelectedImages.fileItems.size() ?
-                null : ImageSelectCache.SelectedImages.fileItems.get(index));
+        return (index == ImageSelectCache.SelectedImages.items.size() ?
+                null : ImageSelectCache.SelectedImages.items.get(index));
     }
 
     /**

@@ -43,6 +43,10 @@ public class ViewListPagerAdapter extends PagerAdapter {
 		return views.get(position);
 	}
 
+	public View getPageView(int position) {
+		return views.get(position);
+	}
+
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		return view == object;

@@ -133,7 +133,7 @@ public class YaoYueAdapter extends BaseAdapter {
 
 		// These three fields are filled in both modes.
 		holder.titleView.setText(yaoYue.getTitle());
-		holder.timeView.setText(DateUtils2.formatEpochSecondsDate(yaoYue.getCreatetime()));
+		holder.timeView.setText(DateUtils2.formatSecondsDate(yaoYue.getCreatetime()));
 		holder.responseCountView.setText(yaoYue.getResponses());
 		
 		return convertView;

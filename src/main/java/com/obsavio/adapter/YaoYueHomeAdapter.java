@@ -113,7 +113,7 @@ public class YaoYueHomeAdapter extends BaseAdapter {
 			}
 
 		holder.titleView.setText(yaoYue.getTitle() + "");
-		holder.timeView.setText(DateUtils2.formatEpochSecondsDate(yaoYue.getCreatetime()) + "");
+		holder.timeView.setText(DateUtils2.formatSecondsDate(yaoYue.getCreatetime()) + "");
 		// The response view shows getComment here, not getResponses.
 		holder.responseCountView.setText(yaoYue.getComment() + "");
 

@@ -14,8 +14,8 @@ import com.obsavio.utils.UserHelper;
 import com.obsavio.view.LoadingDialog;
 
 /**
- * Older base using headLeft/headTitle/headRight ids. The ItemViewHolder fields are reused as
- * slots: titleView holds headLeft, countView holds headTitle.
+ * Older base using headLeft/headTitle/headRight ids. headViews holds each header view under its
+ * id's name and under leftView, titleView/titleText and rightView.
  */
 public abstract class BaseActivityOld extends Activity {
 
@@ -67,9 +67,9 @@ public abstract class BaseActivityOld extends Activity {
 
 	public void initHeadViews() {
 		headViews = new ItemViewHolder();
-		headViews.titleView = (TextView) findViewById(R.id.headLeft);
-		headViews.countView = (TextView) findViewById(R.id.headTitle);
-		headViews.nameView = (TextView) findViewById(R.id.headRight);
+		headViews.leftView = headViews.headLeft = (TextView) findViewById(R.id.headLeft);
+		headViews.titleView = headViews.titleText = headViews.headTitle = (TextView) findViewById(R.id.headTitle);
+		headViews.rightView = headViews.headRight = (TextView) findViewById(R.id.headRight);
 		headViews.statusView = (TextView) findViewById(R.id.headRight2);
 		headViews.rootView = findViewById(R.id.headRl);
 
@@ -84,7 +84,7 @@ public abstract class BaseActivityOld extends Activity {
 	 * initHeadViews or initViews must run first, or headViews is null.
 	 */
 	protected void bindHeadLeftClick() {
-		headViews.titleView.setOnClickListener(new OldActivityClickListener(this));
+		headViews.headLeft.setOnClickListener(new OldActivityClickListener(this));
 	}
 
 

@@ -89,7 +89,7 @@ public class FloorComment {
         if(ObjTool.isNotNull(createdAt)) {
             // The raw string is concatenated, so "1500000000" becomes "1500000000000" before
             // formatting. Input that ObjTool.isNotNull rejects is stored unformatted.
-            this.createdAt = DateUtils2.formatEpochMillisCn(createdAt + "000");
+            this.createdAt = DateUtils2.formatMillisChinese(createdAt + "000");
         }else{
             this.createdAt = createdAt;
         }

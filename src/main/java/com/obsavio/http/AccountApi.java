@@ -6,9 +6,9 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.ocean.app.BaseApplication;
 import com.ocean.util.ObjTool;
-import com.obsavio.base.Session;
+import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
-import com.obsavio.utils.AuthCodec;
+import com.obsavio.utils.SecTool;
 
 import java.io.UnsupportedEncodingException;
 
@@ -56,7 +56,7 @@ public class AccountApi extends ResultDispatcher {
 	 * */
 	public synchronized void login(Handler handler, String iden,
 			String password, String key) {
-		final String auth = AuthCodec.encode2(new String[] { iden, password, password });
+		final String auth = SecTool.encode2(new String[] { iden, password, password });
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("auth", auth);
@@ -64,26 +64,26 @@ public class AccountApi extends ResultDispatcher {
 			jsonObject.put("client", "app");
 			// Signing happens after every field is put and before buildSignature, so the query
 			// signature and the posted body both come from this signed object.
-			jsonObject = Session.signJson(jsonObject);
+			jsonObject = AppConfig.signJson(jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		String path = null;
 		try {
-			path = Session.getUcUrl() + "/api/2/login?"
-					+ Session.buildSignature(jsonObject);
+			path = AppConfig.getUcUrl() + "/api/2/login?"
+					+ AppConfig.buildSignature(jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		final RequestParams params = new RequestParams();
 		try {
 			params.setBodyEntity(new StringEntity(jsonObject.toString()));
-			params.a("host", HOST);
+			params.addHeader("host", HOST);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		httpUtils.b(BaseApplication.USER_AGENT);
-		httpUtils.b(1000 * 20); // 请求20s超时
+		httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+		httpUtils.configTimeout(1000 * 20); // 请求20s超时
 		// LoginCallback3 saves the user and reports back with message type 10.
 		httpUtils.send(HttpMethod.POST, path, params, new LoginCallback3(this, password,
 				handler));
@@ -94,7 +94,7 @@ public class AccountApi extends ResultDispatcher {
 	public synchronized void register(Handler handler, String phone,
 			String password, String code, String gohead) {
 
-		final String auth = AuthCodec.encode2(new String[] { phone, password,
+		final String auth = SecTool.encode2(new String[] { phone, password,
 				password });
 		JSONObject jsonObject = new JSONObject();
 		try {
@@ -108,15 +108,15 @@ public class AccountApi extends ResultDispatcher {
 				jsonObject.put("continue", gohead);
 			// Signed after the optional continue field, so that value is included in what gets
 			// signed.
-			jsonObject = Session.signJson(jsonObject);
+			jsonObject = AppConfig.signJson(jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
 		String path = null;
 		try {
-			path = Session.getUcUrl() + "/api/2/register?"
-					+ Session.buildSignature(jsonObject);
+			path = AppConfig.getUcUrl() + "/api/2/register?"
+					+ AppConfig.buildSignature(jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -124,12 +124,12 @@ public class AccountApi extends ResultDispatcher {
 		RequestParams params = new RequestParams();
 		try {
 			params.setBodyEntity(new StringEntity(jsonObject.toString()));
-			params.a("host", HOST);
+			params.addHeader("host", HOST);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		httpUtils.b(BaseApplication.USER_AGENT);
-		httpUtils.b(1000 * 20); // 设置20s超时
+		httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+		httpUtils.configTimeout(1000 * 20); // 设置20s超时
 		// RegisterCallback saves the user and reports back with message type 8.
 		httpUtils.send(HttpMethod.POST, path, params, new RegisterCallback(this, password,
 				handler));

@@ -31,17 +31,17 @@ public class AdImageTask extends BaseTask {
             JSONObject json = new JSONObject(jsonStr);
 
             if (json.getBoolean("state")){
-                state = stateSuccess;
+                statusCode = successCode;
                 // Only the first element of data.lists is parsed; an empty array throws and ends
                 // in the catch block as a failure.
                 resultData = DataParser.parseAdImage(json.getJSONObject("data").getJSONArray("lists").getJSONObject(0));
             } else {
-                state = stateFailed;
+                statusCode = failCode;
                 resultData = json.getJSONObject("data").getString("message");
             }
         } catch (Exception e) {
             handleException(e);
-            state = this.stateFailed;
+            statusCode = this.failCode;
             resultData = errorMessage;
             LogUtils.e(e.getMessage());
         }

@@ -43,15 +43,15 @@ public class AlbumDetailTask extends BaseTask {
 			new JSONObject(jsonStr);
 			// A null result or null code throws here and also ends as a failure.
 			if (result.getCode().equals(0)) {
-				state = this.stateSuccess;
+				statusCode = this.successCode;
 			} else{
-				state = this.stateFailed;
+				statusCode = this.failCode;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			taskResult = resultData;
 		}
 		return taskResult;

@@ -39,20 +39,20 @@ public class AnnounceDetailTask extends BaseTask {
 			SingleResult result = JSON.parseObject(jsonStr,
 					new AnnounceDetailType(this).getType());
 			taskResult = result;
-			// 20004 gets its own state value apart from stateFailed; the parsed result is returned
+			// 20004 gets its own state value apart from failCode; the parsed result is returned
 			// for all three outcomes.
 			if (result.getCode().equals(0)) {
-				state = this.stateSuccess;
+				statusCode = this.successCode;
 			} else if(result.getCode().equals(20004)){
-				state = 20004;
+				statusCode = 20004;
 			}else {
-				state = this.stateFailed;
+				statusCode = this.failCode;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			taskResult = resultData;
 		}
 		return taskResult;

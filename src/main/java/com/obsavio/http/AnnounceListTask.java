@@ -44,17 +44,17 @@ public class AnnounceListTask extends BaseTask {
 			// 20004 is passed on as its own state; the parsed MultiResult1 is returned for every
 			// code.
 			if (result.getCode().equals(0)) {
-				state = this.stateSuccess;
+				statusCode = this.successCode;
 			} else if (result.getCode().equals(20004)) {
-				state = 20004;
+				statusCode = 20004;
 			}else {
-				state = this.stateFailed;
+				statusCode = this.failCode;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			taskResult = resultData;
 		}
 		return taskResult;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.util.LogUtils;
 import com.ocean.app.BaseApplication;
 import com.ocean.util.ObjTool;
 import com.obsavio.base.AppConfig;
@@ -69,10 +69,10 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new AuthUserInfoCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new AuthUserInfoCallback(this, handler));
     }
 
     public synchronized void fetchByKey(Handler handler, String account)
@@ -115,10 +115,10 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new LoginCallback(this, password, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new LoginCallback(this, password, handler));
     }
 
     public synchronized void register(Handler handler, String account, String password, String code, String isContinue)
@@ -149,7 +149,7 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        d.b((new StringBuilder()).append("jsongUrl=").append(url).toString());
+        LogUtils.d((new StringBuilder()).append("jsongUrl=").append(url).toString());
         RequestParams requestParams = new RequestParams();
         try
         {
@@ -159,9 +159,9 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoCallback(this, handler));
     }
 
     public synchronized void certifyMobile(Handler handler, String account, String password, String code, String typeState, String isContinue)
@@ -194,7 +194,7 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        d.b((new StringBuilder()).append("jsongUrl=").append(url).toString());
+        LogUtils.d((new StringBuilder()).append("jsongUrl=").append(url).toString());
         RequestParams requestParams = new RequestParams();
         try
         {
@@ -204,9 +204,9 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoPasswordCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoPasswordCallback(this, handler));
     }
 
     public synchronized void addAddress(Handler handler, String districtId, String name, String mobile, String address, String postcode,
@@ -241,16 +241,16 @@ public class ApiClient extends ResultDispatcher
         RequestParams requestParams = new RequestParams();
         try
         {
-            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "UTF-8"));
+            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "text/plain", "UTF-8"));
         }
         catch (UnsupportedEncodingException e)
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new AddressDetailCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new AddressDetailCallback(this, handler));
     }
 
     public synchronized void editAddress(Handler handler, String id, String districtId, String name, String mobile, String address, String postcode,
@@ -286,16 +286,16 @@ public class ApiClient extends ResultDispatcher
         RequestParams requestParams = new RequestParams();
         try
         {
-            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "UTF-8"));
+            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "text/plain", "UTF-8"));
         }
         catch (UnsupportedEncodingException e)
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new AddressActionCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new AddressActionCallback(this, handler));
     }
 
     public synchronized void registerOpenPlatform(Handler handler, String platform, String openId, String accessToken, String expires, String mobile,
@@ -329,19 +329,19 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        d.b((new StringBuilder()).append("jsongUrl=").append(url).toString());
+        LogUtils.d((new StringBuilder()).append("jsongUrl=").append(url).toString());
         RequestParams requestParams = new RequestParams();
         try
         {
-            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "UTF-8"));
+            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "text/plain", "UTF-8"));
         }
         catch (UnsupportedEncodingException e)
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new OpenPlatformRegisterCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new OpenPlatformRegisterCallback(this, handler));
     }
 
     public synchronized void bindOpenPlatform(Handler handler, String platform, String openId, String accessToken, String expires, HashMap<String, Object> data)
@@ -371,19 +371,19 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        d.b((new StringBuilder()).append("jsongUrl=").append(url).toString());
+        LogUtils.d((new StringBuilder()).append("jsongUrl=").append(url).toString());
         RequestParams requestParams = new RequestParams();
         try
         {
-            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "UTF-8"));
+            requestParams.setBodyEntity(new StringEntity(jsonobject.toString(), "text/plain", "UTF-8"));
         }
         catch (UnsupportedEncodingException e)
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoFetchCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoFetchCallback(this, handler));
     }
 
     public synchronized void fetchMyOpenPlatform(Handler handler)
@@ -407,7 +407,7 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        d.b((new StringBuilder()).append("jsongUrl=").append(url).toString());
+        LogUtils.d((new StringBuilder()).append("jsongUrl=").append(url).toString());
         RequestParams requestParams = new RequestParams();
         try
         {
@@ -417,9 +417,9 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new ThirdInfoListCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new ThirdInfoListCallback(this, handler));
     }
 
     public synchronized void fetchWithKey(Handler handler, String key)
@@ -457,7 +457,7 @@ public class ApiClient extends ResultDispatcher
             e.printStackTrace();
         }
         String url = null;
-        d.b((new StringBuilder()).append("jsongobjParams=").append(jsonobject).toString());
+        LogUtils.d((new StringBuilder()).append("jsongobjParams=").append(jsonobject).toString());
         try
         {
             url = (new StringBuilder()).append(AppConfig.getUcUrl()).append("/api/2/openplatform/get?").append(AppConfig.buildSignature(jsonobject)).toString();
@@ -466,7 +466,7 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        d.b((new StringBuilder()).append("jsongUrl=").append(url).toString());
+        LogUtils.d((new StringBuilder()).append("jsongUrl=").append(url).toString());
         RequestParams requestParams = new RequestParams();
         try
         {
@@ -476,9 +476,9 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoSaveCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoSaveCallback(this, handler));
     }
 
     public synchronized void fetchAddressList(Handler handler)
@@ -512,10 +512,10 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new AddressListCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new AddressListCallback(this, handler));
     }
 
     public synchronized void fetchByParam(Handler handler, String id)
@@ -525,7 +525,7 @@ public class ApiClient extends ResultDispatcher
 
     public synchronized void fetchByParams(Handler handler, String id, String device)
     {
-        (new TwoParamTask(this, id, device, handler)).execute(new Void[0]);
+        (new UnbindOpenPlatformTask(this, id, device, handler)).execute(new Void[0]);
     }
 
     public synchronized void fetchDistrictChildren(Handler handler, String districtId)
@@ -559,10 +559,10 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new AreaListCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new AreaListCallback(this, handler));
     }
 
     public synchronized void fetchDistrictDetail(Handler handler, String districtId)
@@ -596,10 +596,10 @@ public class ApiClient extends ResultDispatcher
         {
             e.printStackTrace();
         }
-        httpUtils.b(BaseApplication.USER_AGENT);
-        httpUtils.b(20000);
-        d.b((new StringBuilder()).append("url==").append(url).toString());
-        httpUtils.a(HttpRequest.HttpMethod.POST, url, requestParams, new AreaCallback(this, handler));
+        httpUtils.configUserAgent(BaseApplication.USER_AGENT);
+        httpUtils.configTimeout(20000);
+        LogUtils.d((new StringBuilder()).append("url==").append(url).toString());
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new AreaCallback(this, handler));
     }
 
     public void fetchByName(Handler handler, String account)

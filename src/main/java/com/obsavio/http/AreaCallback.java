@@ -28,14 +28,14 @@ class AreaCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		LogUtils.b("error=" + error + ",msg=" + msg);
+		LogUtils.d("error=" + error + ",msg=" + msg);
 		ResultDispatcher.sendResult(handler, 124, -3, "网络不给力");
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		String jsongStr = responseInfo.result;
-		LogUtils.b("jsongStr=" + jsongStr);
+		LogUtils.d("jsongStr=" + jsongStr);
 		try {
 			// An anonymous-style subclass instance is needed so the SingleResult<AreaStruct> type
 			// survives erasure.

@@ -28,14 +28,14 @@ class AreaListCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		LogUtils.b("error=" + error + ",msg=" + msg);
+		LogUtils.d("error=" + error + ",msg=" + msg);
 		ResultDispatcher.sendResult(handler, 123, -3, "网络不给力");
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		String jsongStr = responseInfo.result;
-		LogUtils.b("jsongStr=" + jsongStr);
+		LogUtils.d("jsongStr=" + jsongStr);
 		try {
 			// A fresh TypeReference subclass keeps the generic element type, so fastjson builds
 			// AreaStruct items.

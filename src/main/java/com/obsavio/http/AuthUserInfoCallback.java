@@ -5,15 +5,15 @@ import android.os.Handler;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.g;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.util.LogUtils;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.UserInfo;
 import com.obsavio.model.template.SingleResult;
 import com.obsavio.utils.UserHelper;
 
-class AuthUserInfoCallback extends com.lidroid.xutils.http.a.d<String> {
+class AuthUserInfoCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
 	final ApiClient 	owner;
 	
@@ -25,15 +25,15 @@ class AuthUserInfoCallback extends com.lidroid.xutils.http.a.d<String> {
 	}
 	
 	@Override
-	public void a(HttpException e, String msg) {
-		d.b("error="+e+",msg="+msg);
+	public void onFailure(HttpException e, String msg) {
+		LogUtils.d("error="+e+",msg="+msg);
 		dispatch(-3,"网络不给力");	
 	}
 
 	@Override
-	public void a(g<String> responseInfo) {
-		String jsongStr=responseInfo.a;	
-		d.b("jsongStr="+jsongStr);
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String jsongStr=responseInfo.result;	
+		LogUtils.d("jsongStr="+jsongStr);
 		try {
 			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new AuthUserInfoType(this).getType());
 			// Success here means code 0, not getState() as in the other user callbacks.

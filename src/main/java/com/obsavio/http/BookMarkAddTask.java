@@ -35,18 +35,18 @@ public class BookMarkAddTask extends BaseTask {
 			// Both "1" and "6" count as success. For any other code, resultData is the code string
 			// itself rather than a message.
 			if (result.equals("1") || result.equals("6")) {
-				state = stateSuccess;
+				statusCode = successCode;
 				resultData = json.getJSONObject("data").getString(
 						"message");
 			} else {
-				state = stateFailed;
+				statusCode = failCode;
 				resultData = result;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 
 		return resultData;

@@ -30,19 +30,19 @@ public class BookMarkDelTask extends BaseTask {
 			// Both branches return the server's data.message, so only state tells success from
 			// failure. A reply without data.message throws and yields errorMessage.
 			if (result.equals("1")) {
-				state = stateSuccess;
+				statusCode = successCode;
 				resultData = json.getJSONObject("data").getString(
 						"message");
 			} else {
-				state = stateFailed;
+				statusCode = failCode;
 				resultData = json.getJSONObject("data").getString(
 						"message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 
 		return resultData;

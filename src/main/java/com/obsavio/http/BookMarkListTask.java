@@ -30,20 +30,20 @@ public class BookMarkListTask extends BaseTask {
 			String result = json.getString("result");
 
 			if (result.equals("1")) {
-				state = stateSuccess;
+				statusCode = successCode;
 				// resultData is the parsed list on success and a message string on failure, so
 				// callers must check state before casting.
 				resultData = DataParser.parseFavContentList(json.getJSONObject("data").getJSONArray("lists"));
 			} else {
-				state = stateFailed;
+				statusCode = failCode;
 				resultData = json.getJSONObject("data").getString(
 						"message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 
 		return resultData;

@@ -45,7 +45,7 @@ public class CatConListTask extends BaseTask {
 						"data").getJSONArray("children"));
 			}
 		} catch (JSONException e) {
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 
 		return list;
@@ -76,7 +76,7 @@ public class CatConListTask extends BaseTask {
 			JSONObject json = new JSONObject(jsonStr);
 
 			if (json.getString("result").equals("1")) {
-				state = stateSuccess;
+				statusCode = successCode;
 				// remember when this category was fetched and cache the raw response
 				StringPrefs
 						.savePref("" + params[0],
@@ -88,17 +88,17 @@ public class CatConListTask extends BaseTask {
 				resultData = DataParser.parseCategoryList(json.getJSONObject(
 						"data").getJSONArray("children"));
 			} else if ("20004".equals(json.getString("result"))) {
-				state = 20004;
+				statusCode = 20004;
 			} else {
-				state = stateFailed;
+				statusCode = failCode;
 				resultData = json.getJSONObject("data").getString(
 						"message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 		return resultData;
 	}

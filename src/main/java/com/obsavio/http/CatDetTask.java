@@ -36,20 +36,20 @@ public class CatDetTask extends BaseTask {
 			// Success is read from the boolean "state", but 20004 from the "result" string. A
 			// reply lacking "state" throws and ends as a failure.
 			if (json.getBoolean("state")) {
-				state = stateSuccess;
+				statusCode = successCode;
 				// Only data.now is parsed into the category.
 				resultData = DataParser.parseCategory(json.getJSONObject("data").getJSONObject("now"));
 			} else if ("20004".equals(json.getString("result"))){
-				state = 20004;
+				statusCode = 20004;
 			}else {
-				state = this.stateFailed;
+				statusCode = this.failCode;
 				resultData = json.getJSONObject("data").getString("message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			state = this.stateFailed;
+			statusCode = this.failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 		return resultData;
 	}

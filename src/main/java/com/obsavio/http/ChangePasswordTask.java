@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.util.LogUtils;
 import com.ocean.util.NetConUtil;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
@@ -46,9 +46,9 @@ class ChangePasswordTask extends AsyncTask<Void, Void, String> {
 			jsonObject=AppConfig.signJson(jsonObject);
 			String url=AppConfig.getUcUrl()+"/api/2/profile/changePassword?"+
 					AppConfig.buildSignature(jsonObject);
-			d.b("jsongStr="+url);
+			LogUtils.d("jsongStr="+url);
 			String jsongStr=NetConUtil.sendPostRequestByJson(url, jsonObject);	
-			d.b("jsongStr="+jsongStr);	
+			LogUtils.d("jsongStr="+jsongStr);	
 			try {
 				SingleResult<String> result=JSON.parseObject(jsongStr, new ChangePasswordResultType(this).getType());
 				// All outcomes reach the handler as message 28: the server's code for a parsed

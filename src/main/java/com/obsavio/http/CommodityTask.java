@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class  CommodityTask extends BaseTask {
 
 	public CommodityTask(LogPrinter logPrinter) {
-        this.tag = "CommodityTask";
+        this.logTag = "CommodityTask";
 		this.logPrinter = logPrinter;
 	}
 
@@ -36,17 +36,17 @@ public class  CommodityTask extends BaseTask {
             // String.valueOf lets both a numeric 1 and a string "1" count as success; a null res1
             // throws and ends in the catch as an error.
             if ("1".equals(String.valueOf(res1.getResult()))) {
-                resultCode = successCode;
+                statusCode = successCode;
                 resultData = res1.getData();
             } else {
-                resultCode = errorCode;
+                statusCode = failCode;
                 resultData = res1.getMessage();
             }
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 		}
 		return resultData;
 	}

@@ -46,25 +46,25 @@ public class ConDetTask extends BaseTask {
 					.getCmsUrl() + "/mob.php?m=mobile&c=index&a=show&nocleanstyle=1", AppConfig.signJson(obj));
 			SingleResult res = JSON.parseObject(jsonstr,
 					new ConDetTaskTypeRef(this));
-			// A null parse result falls back to the fixed text "操作失败" with errorCode.
+			// A null parse result falls back to the fixed text "操作失败" with failCode.
 			if (res != null) {
 				if (res.getState()) {
-					resultCode = successCode;
+					statusCode = successCode;
 					resultData = res.getData();
 				} else {
-					resultCode = errorCode;
+					statusCode = failCode;
 					resultData = res.getMessage();
 				}
 			} else {
-				resultCode = errorCode;
+				statusCode = failCode;
 				resultData = "操作失败";
 			}
 			
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 		}
 		return resultData;
 	}

@@ -36,23 +36,23 @@ public class ConDetailTaskMessage extends BaseTask {
 			JSONObject res = new JSONObject(jsonstr);
 			SingleResult results = JSON.parseObject(jsonstr, new ConDetailMessageTaskTypeRef(this).getType());
 			// equals(0) boxes to Integer, so only an Integer code of 0 counts as success; 20004 is
-			// passed through as its own resultCode so callers can tell it apart; a null result or
+			// passed through as its own statusCode so callers can tell it apart; a null result or
 			// code throws into the catch.
 			if (results.getCode().equals(0)) {
-				resultCode = successCode;
+				statusCode = successCode;
 			} else if(results.getCode().equals(20004)){
-				resultCode = 20004;
+				statusCode = 20004;
 			}else{
-				resultCode = errorCode;
+				statusCode = failCode;
 			}
 			// The whole parsed result is returned for any code; the error text is returned only
 			// after an exception.
 			taskResult =  results;
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 			taskResult = resultData;
 		}
 		return taskResult;

@@ -42,7 +42,7 @@ public class ConListTask extends BaseTask {
 				LogUtils.e("jr==" + obj);
 			}
 		} catch (JSONException e) {
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			return null;
 		}
 		return null;
@@ -66,22 +66,22 @@ public class ConListTask extends BaseTask {
 			LogUtils.e("datas==" + datas);
 			// A null parse result falls back to the fixed text "操作失败".
 			if (datas == null) {
-				resultCode = errorCode;
+				statusCode = failCode;
 				resultData = "操作失败";
 			} else if (datas.getState()) {
-				resultCode = successCode;
+				statusCode = successCode;
 				// The data must be a ContentList here; any other type throws ClassCastException,
 				// which the catch turns into errorMessage.
 				resultData = ((ContentList) datas.getData()).getLists();
 			} else {
-				resultCode = errorCode;
+				statusCode = failCode;
 				resultData = datas.getMessage();
 			}
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 		}
 		return resultData;
 	}

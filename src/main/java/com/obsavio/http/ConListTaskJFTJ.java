@@ -44,20 +44,20 @@ public class ConListTaskJFTJ extends BaseTask {
 			// Only an Integer code of 0 is success; 20004 is passed through so callers can tell it
 			// apart; a null result or code throws into the catch.
 			if (results.getCode().equals(0)) {
-				resultCode = successCode;
+				statusCode = successCode;
 			} else if(results.getCode().equals(20004)){
-				resultCode = 20004;
+				statusCode = 20004;
 			}else{
-				resultCode = errorCode;
+				statusCode = failCode;
 			}
 			// The parsed result is returned for any code; the error text is returned only after an
 			// exception.
 			taskResult =  results;
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 			taskResult = resultData;
 		}
 		return taskResult;

@@ -37,23 +37,23 @@ public class ConListTaskMessage extends BaseTask {
 			// throws if the response is not valid JSON
 			JSONObject res = new JSONObject(jsonstr);
 			MultiResult1 results = JSON.parseObject(jsonstr, new ConListMessageTaskTypeRef(this).getType());
-			// Only an Integer code of 0 is success; 20004 is kept as its own resultCode; a null
+			// Only an Integer code of 0 is success; 20004 is kept as its own statusCode; a null
 			// result or code throws into the catch.
 			if (results.getCode().equals(0)) {
-				resultCode = successCode;
+				statusCode = successCode;
 			} else if(results.getCode().equals(20004)){
-				resultCode = 20004;
+				statusCode = 20004;
 			}else{
-				resultCode = errorCode;
+				statusCode = failCode;
 			}
 			// The parsed result is returned for any code; the error text is returned only after an
 			// exception.
 			taskResult =  results;
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 			taskResult = resultData;
 		}
 		return taskResult;

@@ -53,9 +53,9 @@ class DeleteAddressTask extends AsyncTask<Void, Void, String> {
 			// signed object, which is also the POST body.
 			holder = AppConfig.signJson(holder);
 			String jsongUrl = AppConfig.getUcUrl() + "/api/2/address/delete?" + AppConfig.buildSignature(holder);
-			LogUtils.b("jsongUrl=" + jsongUrl);
+			LogUtils.d("jsongUrl=" + jsongUrl);
 			String jsonStr = NetConUtil.sendPostRequestByJson(jsongUrl, holder);
-			LogUtils.b("jsongStr=" + jsonStr);
+			LogUtils.d("jsongStr=" + jsonStr);
 			result = JsonUtils.parseJson(jsonStr, ReturnInfo.class);
 			ResultDispatcher.sendResult(handler, 127, Integer.parseInt(result.getCode()), result.getMessage());
 		} catch (JSONException e) {

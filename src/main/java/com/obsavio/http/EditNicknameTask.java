@@ -45,9 +45,9 @@ class EditNicknameTask extends AsyncTask<Void, Void, String> {
 			
 			String jsongUrl = AppConfig.getUcUrl() + "/api/2/profile/edit?"
 					+ AppConfig.buildSignature(holder);
-			LogUtils.b("jsongStr=" + jsongUrl);
+			LogUtils.d("jsongStr=" + jsongUrl);
 			String jsonStr = NetConUtil.sendPostRequestByJson(jsongUrl, holder);
-			LogUtils.b("jsongStr=" + jsonStr);
+			LogUtils.d("jsongStr=" + jsonStr);
 			try {
 				SingleResult<String> result = JSON.parseObject(jsonStr,
 						new EditNicknameTypeRef(this).getType());

@@ -31,18 +31,18 @@ public class ExchangeTask extends BaseTask {
 			JSONObject res = new JSONObject(jsonstr);
 			// Only a result of "1" is success, and resultData is then left as it was.
 			if(res.getString("result").equals("1")){
-				resultCode = successCode;
+				statusCode = successCode;
 			}else{
-				resultCode = errorCode;
+				statusCode = failCode;
 				// On failure, "data" must be an object or the throw ends in the catch; a missing
 				// message gives "".
 				resultData = res.getJSONObject("data").optString("message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag+e.getMessage());
+			LogUtils.e(logTag+e.getMessage());
 		}
 		return resultData;
 	}

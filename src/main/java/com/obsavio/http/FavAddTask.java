@@ -37,19 +37,19 @@ public class FavAddTask extends BaseTask {
 			// Success needs both a true state and non-null data; a null datas throws and is
 			// reported as errorMessage.
 			if (datas.getState() && datas.getData()!=null) {
-				resultCode = successCode;
+				statusCode = successCode;
 				// The data must be a CollectionBackBean, and the value returned is its
 				// ifinfavorite flag.
 				resultData=((CollectionBackBean) datas.getData()).getIfinfavorite();
 			} else {
-				resultCode = errorCode;
+				statusCode = failCode;
 				resultData=datas.getMessage();
 			}
 		} catch (Exception e) {
 			handleException(e);
-			resultCode = errorCode;
+			statusCode = failCode;
 			resultData = errorMessage;
-			LogUtils.e(tag + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
 		return resultData;
 	}

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Posts a signed request to the CMS favorite endpoint to remove an item; the outcome is left in
- * statusCode and taskResult.
+ * statusCode and resultData.
  */
 public class FavDelTask extends BaseTask {
 	private Context context;
@@ -40,19 +40,19 @@ public class FavDelTask extends BaseTask {
 			// failure.
 			if (sresult.getState()) {
 				statusCode = successCode;
-				taskResult = sresult.getMessage();
+				resultData = sresult.getMessage();
 			} else {
 				statusCode = failCode;
-				taskResult = sresult.getMessage();
+				resultData = sresult.getMessage();
 
 			}
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 		}
 
-		return taskResult;
+		return resultData;
 	}
 }

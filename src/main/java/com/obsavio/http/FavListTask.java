@@ -41,24 +41,24 @@ public class FavListTask extends BaseTask {
 			// getState().
 			if (sresult==null) {
 				statusCode = failCode;
-				taskResult = "操作失败";
+				resultData = "操作失败";
 			}else if (sresult.getState()) {
 				statusCode = successCode;
 				// On success the caller gets the item list, not the wrapper; on failure it gets a
 				// message string.
-				taskResult = ((ContentList)sresult.getData()).getLists();
+				resultData = ((ContentList)sresult.getData()).getLists();
 			} else {
 				statusCode = failCode;
-				taskResult = sresult.getMessage();
+				resultData = sresult.getMessage();
 
 			}
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 		}
 
-		return taskResult;
+		return resultData;
 	}
 }

@@ -57,9 +57,9 @@ class ForgetPasswordTask extends AsyncTask<Void, Void, String> {
 			holder = AppConfig.signJson(holder);
 			String jsongUrl = AppConfig.getUcUrl() + "/api/2/forgetpassword?"
 					+ AppConfig.buildSignature(holder);
-			LogUtils.b("jsongUrl=" + jsongUrl);
+			LogUtils.d("jsongUrl=" + jsongUrl);
 			String jsonStr = NetConUtil.sendPostRequestByJson(jsongUrl, holder);
-			LogUtils.b("jsongStr=" + jsonStr);
+			LogUtils.d("jsongStr=" + jsonStr);
 			result = JsonUtils.parseJson(jsonStr, ReturnInfo.class);
 			ResultDispatcher.sendResult(handler, 256, Integer.parseInt(result.getCode()),
 					result.getMessage());

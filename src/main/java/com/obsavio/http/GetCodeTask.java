@@ -44,7 +44,7 @@ public class GetCodeTask extends BaseTask {
 			String params2 = AppConfig.buildSignature(json);
 			String str = NetConUtil.sendPostRequestByJson(AppConfig.getUcUrl()+"/api/2/register/getcode?"+params2, json);
 			result = JsonUtils.parseJson(str, ReturnInfo.class);
-			taskResult = result;
+			resultData = result;
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
@@ -52,11 +52,11 @@ public class GetCodeTask extends BaseTask {
 			// error message.
 			result.setCode("-1");
 			result.setMessage(errorMessage);
-			taskResult = result;
+			resultData = result;
 			LogUtils.e(logTag+e.getMessage());
 		}
 
-		return taskResult;
+		return resultData;
 	}
 
 }

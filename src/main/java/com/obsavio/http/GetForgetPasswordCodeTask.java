@@ -46,9 +46,9 @@ class GetForgetPasswordCodeTask extends AsyncTask<Void, Void, String> {
 			String jsongUrl = AppConfig.getUcUrl()
 					+ "/api/2/forgetpassword/getcode?"
 					+ AppConfig.buildSignature(holder);
-			LogUtils.b("jsongUrl=" + jsongUrl);
+			LogUtils.d("jsongUrl=" + jsongUrl);
 			String jsonStr = NetConUtil.sendPostRequestByJson(jsongUrl, holder);
-			LogUtils.b("jsongStr=" + jsonStr);
+			LogUtils.d("jsongStr=" + jsonStr);
 			result = JsonUtils.parseJson(jsonStr, ReturnInfo.class);
 			// The server code must be a numeric string for parseInt.
 			ResultDispatcher.sendResult(handler, 255, Integer.parseInt(result.getCode()),

@@ -55,9 +55,9 @@ class GetRegisterCodeTask extends AsyncTask<Void, Void, String> {
 			holder = AppConfig.signJson(holder);
 			String jsongUrl = AppConfig.getUcUrl() + "/api/2/register/getcode?"
 					+ AppConfig.buildSignature(holder);
-			LogUtils.b("jsongUrl=" + jsongUrl);
+			LogUtils.d("jsongUrl=" + jsongUrl);
 			String jsonStr = NetConUtil.sendPostRequestByJson(jsongUrl, holder);
-			LogUtils.b("jsongStr=" + jsonStr);
+			LogUtils.d("jsongStr=" + jsonStr);
 			result = JsonUtils.parseJson(jsonStr, ReturnInfo.class);
 			ResultDispatcher.sendResult(handler, 9, Integer.parseInt(result.getCode()), result.getMessage());
 		} catch (JSONException e) {

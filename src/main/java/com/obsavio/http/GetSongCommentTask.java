@@ -55,10 +55,10 @@ public class GetSongCommentTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 			// On exception the error message string is returned in place of the parsed result.
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

@@ -57,9 +57,9 @@ public class JiFenJiluListTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

@@ -58,10 +58,10 @@ public class JiFenSCCommodityDuiHuanTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 			// On exception the caller receives the error message string instead of a ReturnInfo.
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

@@ -58,10 +58,10 @@ public class JiFenSCDuiHuanRecordTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 			// On exception the return value is the error message string, not a MultiResult1.
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

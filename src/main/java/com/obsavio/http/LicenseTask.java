@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import com.alibaba.fastjson.JSON;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.util.LogUtils;
 import com.ocean.util.NetConUtil;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
@@ -33,11 +33,11 @@ class LicenseTask extends AsyncTask<Void, Void, String> {
 
 			// A plain GET with no auth or signature, unlike the profile calls.
 			String url=AppConfig.getUcUrl()+"/api/2/register/license";		
-			d.b("jsongStr="+url);
+			LogUtils.d("jsongStr="+url);
 			String jsongStr;
 			try {
 				jsongStr = NetConUtil.sendGetRequest(url);
-				d.b("jsongStr="+jsongStr);	
+				LogUtils.d("jsongStr="+jsongStr);	
 				SingleResult<String> result=JSON.parseObject(jsongStr, new LicenseResultType(this).getType());
 				// The status here comes from getResult(), not getCode() as in the other calls. It
 				// is sent as message 263.

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.util.LogUtils;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.UserInfo;
@@ -31,7 +31,7 @@ class LoginCallback extends RequestCallBack<String>
     @Override
     public void onFailure(HttpException httpexception, String s)
     {
-        d.b((new StringBuilder()).append("error=").append(httpexception).append(",msg=").append(s).toString());
+        LogUtils.d((new StringBuilder()).append("error=").append(httpexception).append(",msg=").append(s).toString());
         ResultDispatcher.dispatch(this.handler, 10, -3, "\u7F51\u7EDC\u4E0D\u7ED9\u529B");
     }
 

@@ -29,7 +29,7 @@ class LoginCallback2 extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		LogUtils.b("error=" + error + ",msg=" + msg);
+		LogUtils.d("error=" + error + ",msg=" + msg);
 		ResultDispatcher.sendResult(handler, 257, -3, "网络不给力");
 	}
 

@@ -8,11 +8,11 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.util.LogUtils;
-import com.obsavio.base.Session;
+import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.UserInfo;
 import com.obsavio.model.template.SingleResult;
-import com.obsavio.utils.AuthCodec;
+import com.obsavio.utils.SecTool;
 
  class LoginCallback3 extends RequestCallBack<String> {
 	final AccountApi owner;
@@ -29,7 +29,7 @@ import com.obsavio.utils.AuthCodec;
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		// Any transport failure reaches the handler as code -3 under message type 10.
-		LogUtils.b("error=" + error + ",msg=" + msg);
+		LogUtils.d("error=" + error + ",msg=" + msg);
 		ResultDispatcher.sendResult(handler, 10, -3, "网络不给力");
 	}
 
@@ -46,14 +46,14 @@ import com.obsavio.utils.AuthCodec;
 					.parseObject(jsongStr, new LoginTypeRef2(this).getType());
 			if (data.getCode() == 0 && data.getData() != null) {
 				UserInfo user = data.getData();
-				LogUtils.b("user==" + user);
+				LogUtils.d("user==" + user);
 				// opAuth is built from the server-returned username and _password, not from the
 				// password typed in.
-				String opAuth = AuthCodec.encodeSecure(new String[] {
+				String opAuth = SecTool.encodeSecure(new String[] {
 						user.getUsername(), user.get_password() });
 				user.setOpAuth(opAuth);
-				Session.saveUser(user);
-				Session.savePassword(password);
+				AppConfig.saveUser(user);
+				AppConfig.savePassword(password);
 			}
 			ResultDispatcher.sendResult(handler, 10, data.getCode(), data);
 		} catch (JSONException e) {

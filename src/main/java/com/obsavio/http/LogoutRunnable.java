@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.lidroid.xutils.util.LogUtils;
 import com.ocean.util.NetConUtil;
-import com.obsavio.base.Session;
+import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.template.SingleResult;
 import com.obsavio.utils.UserHelper;
@@ -41,12 +41,12 @@ import org.json.JSONObject;
 			jsonObject.put("id", userId);
 			jsonObject.put("auth",UserHelper.getOpAuthToken());
 			jsonObject.put("client", "app");
-			jsonObject = Session.signJson(jsonObject);
+			jsonObject = AppConfig.signJson(jsonObject);
 			// Logout posts to the CMS URL, while login and register use the UC URL.
-			String path = Session.getCmsUrl() + "/api/2/logout?"
-					+ Session.buildSignature(jsonObject);
+			String path = AppConfig.getCmsUrl() + "/api/2/logout?"
+					+ AppConfig.buildSignature(jsonObject);
 			jsongStr = NetConUtil.sendPostRequestByJson(path, jsonObject);
-			LogUtils.b("jsongStr=" + jsongStr);
+			LogUtils.d("jsongStr=" + jsongStr);
 			try {
 				SingleResult<String> data = (SingleResult<String>) JSON
 						.parseObject(jsongStr, new LogoutTypeRef2(this).getType());

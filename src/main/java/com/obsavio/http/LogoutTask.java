@@ -44,10 +44,10 @@ class LogoutTask extends AsyncTask<Void, Void, String> {
 			String jsongUrl = AppConfig.getUcUrl() + "/api/2/logout?" + AppConfig.buildSignature(holder);
 			// Fields must be put before signJson; the URL signature and the body both come from
 			// the signed object.
-			LogUtils.b("jsongStr=" + jsongUrl);
+			LogUtils.d("jsongStr=" + jsongUrl);
 
 			String jsonStr = NetConUtil.sendPostRequestByJson(jsongUrl, holder);
-			LogUtils.b("jsongStr=" + jsonStr);
+			LogUtils.d("jsongStr=" + jsonStr);
 			try {
 				SingleResult<String> result = JSON.parseObject(jsonStr, new LogoutTypeRef(this).getType());
 				// The code posted here comes from getResult, whereas the other tasks use getCode.

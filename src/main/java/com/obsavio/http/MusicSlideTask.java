@@ -53,10 +53,10 @@ public class MusicSlideTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 			// On exception the error message string is returned instead of the parsed list.
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

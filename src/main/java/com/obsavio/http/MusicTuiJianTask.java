@@ -55,9 +55,9 @@ public class MusicTuiJianTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

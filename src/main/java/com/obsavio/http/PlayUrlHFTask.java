@@ -31,20 +31,20 @@ public class PlayUrlHFTask extends BaseTask {
 			if (json.getString("result").equals("1")) {
 				statusCode = successCode;
 				json = json.getJSONObject("data");
-				taskResult = json.getString("url");
+				resultData = json.getString("url");
 			} else {
 				statusCode = failCode;
-				taskResult = "获取直播地址失败";
+				resultData = "获取直播地址失败";
 
 			}
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 		}
 
-		return taskResult;
+		return resultData;
 	}
 
 }

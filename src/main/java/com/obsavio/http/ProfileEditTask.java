@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.util.LogUtils;
 import com.ocean.util.NetConUtil;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
@@ -51,9 +51,9 @@ class ProfileEditTask extends AsyncTask<Void, Void, String> {
 			jsonObject=AppConfig.signJson(jsonObject);
 			String url=AppConfig.getUcUrl()+"/api/2/profile/edit?"+
 					AppConfig.buildSignature(jsonObject);			
-			d.b("jsongStr="+url);
+			LogUtils.d("jsongStr="+url);
 			String jsongStr=NetConUtil.sendPostRequestByJson(url, jsonObject);			
-			d.b("jsongStr="+jsongStr);	
+			LogUtils.d("jsongStr="+jsongStr);	
 			try {
 				SingleResult<String> result=JSON.parseObject(jsongStr, new ProfileEditResultType(this).getType());
 				// The server code passes through as-is; -1 marks a bad request or reply body, -3 a

@@ -55,10 +55,10 @@ public class PutSongCommentTask extends BaseTask {
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag+e.getMessage());
 			// On exception the error message string is returned instead of a ReturnInfo.
-			o = taskResult;
+			o = resultData;
 		}
 
 		return o;

@@ -8,11 +8,11 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.util.LogUtils;
-import com.obsavio.base.Session;
+import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.UserInfo;
 import com.obsavio.model.template.SingleResult;
-import com.obsavio.utils.AuthCodec;
+import com.obsavio.utils.SecTool;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		// Any transport failure reaches the handler as code -3 under message type 8.
-		LogUtils.b("error=" + error + ",msg=" + msg);
+		LogUtils.d("error=" + error + ",msg=" + msg);
 		ResultDispatcher.sendResult(handler, 8, -3, "网络不给力");
 	}
 
@@ -61,11 +61,11 @@ import org.json.JSONObject;
 						e.printStackTrace();
 					}
 				}
-				String opAuth = AuthCodec.encodeSecure(new String[] {
+				String opAuth = SecTool.encodeSecure(new String[] {
 						user.getUsername(), user.get_password() });
 				user.setOpAuth(opAuth);
-				Session.saveUser(user);
-				Session.savePassword(password);
+				AppConfig.saveUser(user);
+				AppConfig.savePassword(password);
 			}
 			ResultDispatcher.sendResult(handler, 8, data.getCode(),
 					data);

@@ -39,31 +39,31 @@ public class ReviewDetailsTask extends BaseTask {
 			String str = NetConUtil.sendPostRequestByJson(AppConfig.getCmsUrl() + "/mob.php?m=mobile&c=cditvcomment&a=init2", AppConfig.signJson(json));
 			SingleResult sresult = JSON.parseObject(str, new ReviewDetailsType(this));
 
-			// A null parse ends early; the return value is false while taskResult holds the error
+			// A null parse ends early; the return value is false while resultData holds the error
 			// message.
 			if (sresult == null) {
 				statusCode = failCode;
-				taskResult = errorMessage;
+				resultData = errorMessage;
 				return false;
 			}
 			if (sresult.getState()) {
 				statusCode = successCode;
 				// data must be a JSON string; any other type fails the cast and is reported as the
 				// generic error.
-				taskResult = DataParser.parseReviewDetails(new JSONObject((String) sresult.getData()));
-				LogUtils.e("result===" + taskResult);
+				resultData = DataParser.parseReviewDetails(new JSONObject((String) sresult.getData()));
+				LogUtils.e("result===" + resultData);
 			} else {
 				statusCode = failCode;
-				taskResult = sresult.getMessage();
+				resultData = sresult.getMessage();
 
 			}
 		} catch (Exception e) {
 			this.handleException(e);
 			statusCode = failCode;
-			taskResult = errorMessage;
+			resultData = errorMessage;
 			LogUtils.e(logTag + e.getMessage());
 		}
 
-		return taskResult;
+		return resultData;
 	}
 }

@@ -45,30 +45,30 @@ public class SearchTask extends BaseTask{
 			LogUtils.e("resultData=="+resultData);
 			if (resultData != null) {
 				if (resultData.getState() && CheckUtil.isNotNull(resultData.getData())) {
-					status = successCode;
+					statusCode = successCode;
 					// Even with state true and non-null data, a null list is reported as failure.
 					if(((ContentList) resultData.getData()).getLists()!=null){
-						result = ((ContentList) resultData.getData()).getLists();
+						this.resultData = ((ContentList) resultData.getData()).getLists();
 					}else{
-						status = failCode;
-						result = "暂无相关数据";
+						statusCode = failCode;
+						this.resultData = "暂无相关数据";
 					}
 				} else {
-					status = failCode;
-					result = resultData.getMessage();
+					statusCode = failCode;
+					this.resultData = resultData.getMessage();
 				}
 			} else {
-				status = failCode;
-				result = "未知错误";
+				statusCode = failCode;
+				this.resultData = "未知错误";
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
-		return result;
+		return resultData;
 	}
 	
 }

@@ -50,26 +50,26 @@ public class SendCommentTask extends BaseTask {
 			SingleResult resultData = JSON.parseObject(re, new SendCommentType(this));
 			if (resultData != null) {
 				if (resultData.getState()) {
-					status = successCode;
-					result = resultData.getMessage();
+					statusCode = successCode;
+					this.resultData = resultData.getMessage();
 				}else {
-					status = failCode;
-					result = resultData.getMessage();
+					statusCode = failCode;
+					this.resultData = resultData.getMessage();
 				}
 
 			} else {
-				status = failCode;
-				result = errorMessage;
+				statusCode = failCode;
+				this.resultData = errorMessage;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			CustomApplication.showToast(errorMessage);
 		}
-		return result;
+		return resultData;
 	}
 
 	@Override

@@ -36,28 +36,28 @@ public class ShareJiFenTask extends BaseTask {
 				// Codes 0 and 20004 both return the data. 20004 keeps its own status so callers
 				// can tell it apart from success. Any other code returns the server message.
 				if (resultData.getCode().equals(0)) {
-					status = successCode;
-					result = resultData.getData();
+					statusCode = successCode;
+					this.resultData = resultData.getData();
 				} else if(resultData.getCode().equals(20004)){
-					status = 20004;
-					result = resultData.getData();
+					statusCode = 20004;
+					this.resultData = resultData.getData();
 				}else {
-					status = failCode;
-					result = resultData.getMessage();
+					statusCode = failCode;
+					this.resultData = resultData.getMessage();
 				}
 
 			} else {
-				status = failCode;
-				result = "操作失败";
+				statusCode = failCode;
+				this.resultData = "操作失败";
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
-		return result;
+		return resultData;
 	}
 
 	

@@ -37,19 +37,19 @@ public class SongDetailTask extends BaseTask{
 			ret = resultData;
 			JSONObject jr = new JSONObject(re);
 			if (resultData.getCode().equals(0)) {
-				status = successCode;
+				statusCode = successCode;
 			} else if(resultData.getCode().equals(20004)){
-				status = 20004;
+				statusCode = 20004;
 			}else {
-				status = failCode;
+				statusCode = failCode;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
-			ret = result;
+			LogUtils.e(logTag + e.getMessage());
+			ret = resultData;
 		}
 		return ret;
 	}

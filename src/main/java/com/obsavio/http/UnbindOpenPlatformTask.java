@@ -3,7 +3,7 @@ package com.obsavio.http;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.util.LogUtils;
 import com.ocean.util.NetConUtil;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
@@ -53,9 +53,9 @@ class UnbindOpenPlatformTask extends AsyncTask<Void, Void, String> {
 			jsonObject=AppConfig.signJson(jsonObject);
 			String url=AppConfig.getUcUrl()+"/api/2/openplatform/unbind?"+
 					AppConfig.buildSignature(jsonObject);
-			d.b("jsongUrl="+url);
+			LogUtils.d("jsongUrl="+url);
 			String jsongStr=NetConUtil.sendPostRequestByJson(url, jsonObject);	
-			d.b("jsongStr="+jsongStr);
+			LogUtils.d("jsongStr="+jsongStr);
 			result=JsonUtils.parseJson(jsongStr, ReturnInfo.class);
 			// ReturnInfo carries its code as text, which is parsed to an int here. Only the
 			// message string, not the whole result, goes out as message 262.

@@ -28,23 +28,23 @@ public class UploadFileTask extends BaseTask {
 			LogUtils.e("jr String: "+jr.toString());
 			// A missing or non-numeric code throws and ends in the generic error.
 			if(jr.getInt("code") == 0){
-				status = successCode;
-				result = jr.getJSONObject("data").getString("avatar_url");
+				statusCode = successCode;
+				resultData = jr.getJSONObject("data").getString("avatar_url");
 				LogUtils.e("upload success");
 			}else if(jr.getInt("code") == 20004){
-				status = 20004;
+				statusCode = 20004;
 			}else{
-				status = failCode;
+				statusCode = failCode;
 				LogUtils.e("upload fail");
-				result = jr.getString("message");
+				resultData = jr.getString("message");
 			}
 		} catch (Exception e) {
 			handleException(e);
 			LogUtils.e("exception"+e.getMessage());
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 		}
-		return result;
+		return resultData;
 	}
 
 }

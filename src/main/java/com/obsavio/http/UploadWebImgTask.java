@@ -29,18 +29,18 @@ public class UploadWebImgTask extends BaseTask {
 			// Success is the string "1" in result, not a numeric code. A missing key throws and
 			// ends in errorMessage.
 			if (jr.getString("result").equals("1")) {
-				status = successCode;
-				result = JSON.parseObject(jr.getString("data"), UploadWebImgBean.class);
+				statusCode = successCode;
+				resultData = JSON.parseObject(jr.getString("data"), UploadWebImgBean.class);
 			} else {
-				status = failCode;
-				result = jr.getString("message");
+				statusCode = failCode;
+				resultData = jr.getString("message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 		}
-		return result;
+		return resultData;
 	}
 
 }

@@ -29,7 +29,7 @@ class UserInfoCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		LogUtils.b("error=" + error + ",msg=" + msg);
+		LogUtils.d("error=" + error + ",msg=" + msg);
 		ResultDispatcher.sendResult(handler, 8, -3, "网络不给力");
 	}
 

@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.g;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.util.LogUtils;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.UserInfo;
 import com.obsavio.model.template.SingleResult;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * 获取用户信息，缺少密码字段时补全，不保存
  *
  */
-class UserInfoFetchCallback extends com.lidroid.xutils.http.a.d<String> {
+class UserInfoFetchCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
 	final ApiClient 	owner;
 	
@@ -29,16 +29,16 @@ class UserInfoFetchCallback extends com.lidroid.xutils.http.a.d<String> {
 	}
 	
 	@Override
-	public void a(HttpException e, String msg) {
-		d.b("error="+e+",msg="+msg);
+	public void onFailure(HttpException e, String msg) {
+		LogUtils.d("error="+e+",msg="+msg);
 		// On transport failure, -3 is sent with fixed text.
 		dispatch(-3,"网络不给力");	
 	}
 
 	@Override
-	public void a(g<String> responseInfo) {
-		String jsongStr=responseInfo.a;
-		d.b("jsongStr="+jsongStr);
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String jsongStr=responseInfo.result;
+		LogUtils.d("jsongStr="+jsongStr);
 		try {
 			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new UserInfoFetchType(this).getType());
 			if(result.getState()&&result.getData()!=null){

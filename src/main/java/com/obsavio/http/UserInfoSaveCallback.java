@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.g;
-import com.lidroid.xutils.util.d;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.util.LogUtils;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.ResultDispatcher;
 import com.obsavio.model.UserInfo;
@@ -16,7 +16,7 @@ import com.obsavio.model.template.SingleResult;
  * 请求成功时保存返回的用户信息
  *
  */
-class UserInfoSaveCallback extends com.lidroid.xutils.http.a.d<String> {
+class UserInfoSaveCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
 	final ApiClient 	owner;
 	
@@ -28,16 +28,16 @@ class UserInfoSaveCallback extends com.lidroid.xutils.http.a.d<String> {
 	}
 	
 	@Override
-	public void a(HttpException e, String msg) {
-		d.b("error="+e+",msg="+msg);
+	public void onFailure(HttpException e, String msg) {
+		LogUtils.d("error="+e+",msg="+msg);
 		// Transport failures always report -3 with a fixed user-facing text.
 		dispatch(-3,"网络不给力");	
 	}
 
 	@Override
-	public void a(g<String> responseInfo) {
-		String jsongStr=responseInfo.a;
-		d.b("jsongStr="+jsongStr);
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String jsongStr=responseInfo.result;
+		LogUtils.d("jsongStr="+jsongStr);
 		try {
 			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new UserInfoSaveCallbackType(this).getType());
 			// Only a successful reply that carries a user is saved. The code is dispatched as

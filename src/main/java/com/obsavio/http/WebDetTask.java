@@ -29,22 +29,22 @@ public class WebDetTask extends BaseTask {
 					AppConfig.signJson(obj));
 			JSONObject jr = new JSONObject(re);
 			if (jr.getString("result").equals("1")) {
-				status = successCode;
-				result = DataParser.parseWebInfo(jr.getJSONObject("data"));
+				statusCode = successCode;
+				resultData = DataParser.parseWebInfo(jr.getJSONObject("data"));
 			} else {
-				status = failCode;
+				statusCode = failCode;
 				// The failure message is read from inside data, not the top level. If data is
 				// absent, this throws and errorMessage is returned instead.
-				result = jr.getJSONObject("data").getString("message");
+				resultData = jr.getJSONObject("data").getString("message");
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 		}
-		return result;
+		return resultData;
 	}
 
 }

@@ -36,21 +36,21 @@ public class YueBaCancelTask extends BaseTask{
 			JSONObject jr = new JSONObject(re);
 			// The code is compared as the strings "0" and "20004", not as integers.
 			if (resultData.getCode().equals("0")) {
-				status = successCode;
+				statusCode = successCode;
 			} else if(resultData.getCode().equals("20004")){
-				status = 20004;
+				statusCode = 20004;
 			}else {
-				status = failCode;
+				statusCode = failCode;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			// On an exception the caller gets errorMessage instead of a ReturnInfo, so check
 			// status before casting.
-			ret = result;
+			ret = resultData;
 		}
 		return ret;
 	}

@@ -40,20 +40,20 @@ public class YueBaCommentListTask extends BaseTask{
 			JSONObject jr = new JSONObject(re);
 			// The code is compared as the integers 0 and 20004, unlike the ReturnInfo tasks.
 			if (resultData.getCode().equals(0)) {
-				status = successCode;
+				statusCode = successCode;
 			} else if(resultData.getCode().equals(20004)){
-				status = 20004;
+				statusCode = 20004;
 			}else {
-				status = failCode;
+				statusCode = failCode;
 			}
 		} catch (Exception e) {
 			handleException(e);
-			status = failCode;
-			result = errorMessage;
+			statusCode = failCode;
+			resultData = errorMessage;
 
-			LogUtils.e(logPrefix + e.getMessage());
+			LogUtils.e(logTag + e.getMessage());
 			// On an exception the caller gets errorMessage instead of a ListResultNew.
-			ret = result;
+			ret = resultData;
 		}
 		return ret;
 	}

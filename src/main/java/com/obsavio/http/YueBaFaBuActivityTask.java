@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class YueBaFaBuActivityTask extends BaseTask {
     public YueBaFaBuActivityTask(LogPrinter printer) {
-        this.printer = printer;
+        this.logPrinter = printer;
     }
 
     /**
@@ -102,10 +102,10 @@ public class YueBaFaBuActivityTask extends BaseTask {
 
             // Attaches every image in the shared selection cache as huodongimage0, huodongimage1
             // and so on. Each part is labelled image/jpeg whatever the file really is.
-            if(CheckUtil.isNotEmptyList(ImageSelectCache.SelectedImages.imageList)){
-                for(int i =0;i<ImageSelectCache.SelectedImages.imageList.size();i++){
-                    entity.addPart("huodongimage"+i, new FileBody(new File(ImageSelectCache.SelectedImages.imageList.get(i).getImagePath()), FileUtils.getFileName(ImageSelectCache.SelectedImages.imageList.get(i).getImagePath())
-                            + FileUtils.getFileExtension(ImageSelectCache.SelectedImages.imageList.get(i).getImagePath()), "image/jpeg","UTF-8"));
+            if(CheckUtil.isNotEmptyList(ImageSelectCache.SelectedImages.items)){
+                for(int i =0;i<ImageSelectCache.SelectedImages.items.size();i++){
+                    entity.addPart("huodongimage"+i, new FileBody(new File(ImageSelectCache.SelectedImages.items.get(i).getImagePath()), FileUtils.getFileName(ImageSelectCache.SelectedImages.items.get(i).getImagePath())
+                            + FileUtils.getFileExtension(ImageSelectCache.SelectedImages.items.get(i).getImagePath()), "image/jpeg","UTF-8"));
                 }
             }
 

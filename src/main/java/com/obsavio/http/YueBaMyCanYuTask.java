@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class YueBaMyCanYuTask extends BaseTask {
     public YueBaMyCanYuTask(LogPrinter printer) {
-        this.printer = printer;
+        this.logPrinter = printer;
     }
 
     /**
@@ -55,7 +55,7 @@ public class YueBaMyCanYuTask extends BaseTask {
             handleException(e);
             statusCode = this.failCode;
             resultData = errorMessage;
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
             return resultData;
         }
         // On success and on 20004 the parsed model is returned. On exception errorMessage is

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class YueBaMyFaBuTask extends BaseTask {
 
     public YueBaMyFaBuTask(LogPrinter printer) {
-        this.printer = printer;
+        this.logPrinter = printer;
     }
 
     /**
@@ -55,7 +55,7 @@ public class YueBaMyFaBuTask extends BaseTask {
             handleException(e);
             statusCode = this.failCode;
             resultData = errorMessage;
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
             return resultData;
         }
         // Returns the parsed model, but the catch returns errorMessage instead, so the result type

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class YueBaShenHeListTask extends BaseTask {
     public YueBaShenHeListTask(LogPrinter printer) {
-        this.printer = printer;
+        this.logPrinter = printer;
     }
     /**
      * Params in order: activityId, status, curNum, pageNum. The signed body is posted to
@@ -51,7 +51,7 @@ public class YueBaShenHeListTask extends BaseTask {
             handleException(e);
             statusCode = this.failCode;
             resultData = errorMessage;
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
             return resultData;
         }
         // The parsed model comes back for success and 20004 alike. After an exception the return

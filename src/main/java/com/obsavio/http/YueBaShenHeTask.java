@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class YueBaShenHeTask extends BaseTask {
     public YueBaShenHeTask(LogPrinter printer) {
-        this.printer = printer;
+        this.logPrinter = printer;
     }
     /**
      * Params in order: applyId, action, remark, sent signed to apply/deal.
@@ -49,7 +49,7 @@ public class YueBaShenHeTask extends BaseTask {
             handleException(e);
             statusCode = this.failCode;
             resultData = errorMessage;
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
             return resultData;
         }
         // The parsed ReturnInfo is returned for every non-exception path. Only the catch returns

@@ -24,14 +24,14 @@ public class ZhuanTiSmallTask extends BaseTask {
     private Context context;
 
     /**
-     * Leaves printer and context null, which is enough for calling parseSmallInfo.
+     * Leaves logPrinter and context null, which is enough for calling parseSmallInfo.
      */
     public ZhuanTiSmallTask(){
 
     }
 
     public ZhuanTiSmallTask(LogPrinter printer,Context context) {
-        this.printer = printer;
+        this.logPrinter = printer;
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public class ZhuanTiSmallTask extends BaseTask {
                 info = DataParser.parseZhuanTiSmallInfo(jObject);
             }
         } catch (JSONException e) {
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
         }
 
         return info;
@@ -88,7 +88,7 @@ public class ZhuanTiSmallTask extends BaseTask {
             handleException(e);
             statusCode = this.failCode;
             resultData = errorMessage;
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
             return resultData;
         }
 

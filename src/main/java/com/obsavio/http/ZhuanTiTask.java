@@ -23,7 +23,7 @@ public class ZhuanTiTask extends BaseTask {
     }
 
     public ZhuanTiTask(LogPrinter printer) {
-        this.printer = printer;
+        this.logPrinter = printer;
 
     }
 
@@ -41,7 +41,7 @@ public class ZhuanTiTask extends BaseTask {
                 info = DataParser.parseZhuanTiInfo(data);
             }
         } catch (JSONException e) {
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
         }
 
         return info;
@@ -91,7 +91,7 @@ public class ZhuanTiTask extends BaseTask {
             handleException(e);
             statusCode = this.failCode;
             resultData = errorMessage;
-            LogUtils.e(tag + e.getMessage());
+            LogUtils.e(logTag + e.getMessage());
             return resultData;
         }
 

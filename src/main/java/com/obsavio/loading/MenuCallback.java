@@ -15,12 +15,12 @@ class MenuCallback extends HttpCallback<ListResultNew<MenuBean>> {
 		this.activity = activity;
 	}
 	@Override
-	public void onFailure(Request request, Exception e) {
+	public void onError(Request request, Exception e) {
 		CustomApplication.showToast("获取数据失败，请先检查网络");
 
 	}
 	@Override
-	public void onSuccess(ListResultNew<MenuBean> result) {
+	public void onResponse(ListResultNew<MenuBean> result) {
 		if (result == null || !result.getState() || !ObjTool.isNotNull(result.getData())) {
 			LogUtils.e("SYSINFO获取失败");
 			return;

@@ -123,6 +123,7 @@ public class SplashActivity extends BaseActivity {
 	
 	
 	final void scheduleNextScreen(){
+		autoLogin();
 		SharedPreferences settings = getSharedPreferences(PREF_NAME, 0);  
 		firstIn = settings.getBoolean("isFirstIn", true);
 		if(!firstIn){
@@ -185,14 +186,14 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		StatService.c(this);
+		StatService.onPause(this);
 		JPushInterface.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		StatService.b(this);
+		StatService.onResume(this);
 		JPushInterface.onResume(this);
 	}
 }

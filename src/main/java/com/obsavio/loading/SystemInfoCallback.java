@@ -21,15 +21,15 @@ class SystemInfoCallback extends HttpCallback<SingleResult<SystemInfo>> {
 		this.activity = activity;
 	}
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onAfter() {
+		super.onAfter();
 	}
 	@Override
-	public void onFailure(Request request, Exception e) {
+	public void onError(Request request, Exception e) {
 		LogUtils.e("Exception==" + e);
 	}
 	@Override
-	public void onSuccess(SingleResult<SystemInfo> result) {
+	public void onResponse(SingleResult<SystemInfo> result) {
 		if (result == null || !result.getState() || !ObjTool.isNotNull(result.getData())) {
 			LogUtils.e("SYSINFO获取失败");
 			return;

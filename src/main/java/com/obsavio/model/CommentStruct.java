@@ -140,7 +140,7 @@ public class CommentStruct implements Serializable {
 			// Appends "000" to turn epoch seconds into milliseconds, e.g. "1400000000" becomes
 			// "1400000000000". Calling the setter again with the formatted result would append
 			// "000" to that text too.
-			this.creat_at = DateUtils2.formatEpochMillisCn(creat_at + "000");
+			this.creat_at = DateUtils2.formatMillisChinese(creat_at + "000");
 		} else {
 			this.creat_at = creat_at;
 		}

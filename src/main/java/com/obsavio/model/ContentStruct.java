@@ -544,7 +544,7 @@ public class ContentStruct implements Serializable {
      */
     public void setInputtime(String inputtime) {
         // 秒级时间戳补成毫秒后格式化
-        this.inputtime = DateUtils2.formatEpochMillisDateCn(inputtime + "000");
+        this.inputtime = DateUtils2.formatMillisChineseDate(inputtime + "000");
     }
 
     public void setIos_url(String ios_url) {
@@ -708,7 +708,7 @@ public class ContentStruct implements Serializable {
      * formatted text, so feeding it back here formats twice.
      */
     public void setUpdatetime(String updatetime) {
-        this.updatetime = DateUtils2.formatEpochMillisDateCn(updatetime + "000");
+        this.updatetime = DateUtils2.formatMillisChineseDate(updatetime + "000");
     }
 
     public void setUrl(String url) {

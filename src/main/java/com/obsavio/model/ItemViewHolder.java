@@ -10,6 +10,7 @@ import android.widget.TextView;
  */
 public class ItemViewHolder {
 	public TextView titleView,timeView,countView,nameView,statusView;
+	public TextView leftView,rightView,headLeft,headTitle,headRight,titleText;
 	public View rootView;
 	public TextView getTitleView() {
 		return titleView;

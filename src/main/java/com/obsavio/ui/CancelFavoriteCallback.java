@@ -17,30 +17,30 @@ class CancelFavoriteCallback extends HttpCallback<SingleResult<String>>
 	}
 	
 	@Override
-	public void onStart()
+	public void onAfter()
 	{
-		super.onStart();
-		// Clears any loading indicator before onRequest shows the cancel progress dialog.
+		super.onAfter();
+		// Dismisses the progress dialog that onBefore showed.
 		txtImgShopAct.dismissLoading();
 	}
 	
 	@Override
-	public void onRequest(Request request)
+	public void onBefore(Request request)
 	{
-		super.onRequest(request);
+		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 		txtImgShopAct.showProgressDialog("取消收藏中..");
 	}
 	
 	@Override
-	public void onFailure(Request request, Exception e)
+	public void onError(Request request, Exception e)
 	{
 		LogUtils.e("except==" + e.getMessage());
 		CustomApplication.showToast("取消收藏失败");
 	}
 	
 	@Override
-	public void onSuccess(SingleResult<String> response)
+	public void onResponse(SingleResult<String> response)
 	{
 		if (response != null)
 		{

@@ -44,7 +44,7 @@ public class CatConListActivity extends BaseActivityOld {
 		// Without a category ID there is nothing to load. The spinner is dismissed and the screen
 		// closes with a message.
 		if (ObjTool.isNotNull(catId)) {
-			catConView.a(catId, pageName);
+			catConView.setCatData(catId, pageName);
 		} else {
 			dismissLoading();
 			AppTool.tsMsg(context, "栏目ID为空，无法获取数据");

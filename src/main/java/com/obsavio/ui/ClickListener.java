@@ -3,7 +3,7 @@ package com.obsavio.ui;
 import android.view.View;
 
 /**
- * Sends every click on the view to handleClick.
+ * Closes the page on every click of the view.
  */
 class ClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class ClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		txtImgNewActivity.handleClick();
+		txtImgNewActivity.closeActivity();
 	}
 }

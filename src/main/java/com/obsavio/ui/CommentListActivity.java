@@ -66,7 +66,7 @@ public class CommentListActivity extends BaseActivityOld implements
 		catId = this.getIntent().getStringExtra("catID");
 		conId = this.getIntent().getStringExtra("conID");
 		conTitle = this.getIntent().getStringExtra("conTitle");
-		isTopic = this.getIntent().getBooleanExtra("isTopic", false);
+		isTopic = this.getIntent().getBooleanExtra("isTopic0", false);
 		titleStr = this.getIntent().getStringExtra("titleStr");
 		if(CheckUtil.isValidString(titleStr)){
 			headViews.titleView.setText(titleStr);

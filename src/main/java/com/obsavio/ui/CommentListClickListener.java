@@ -12,6 +12,6 @@ class CommentListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.finishActivity();
+        activity.closeActivity();
     }
 }

@@ -17,9 +17,9 @@ class ContentCallback extends HttpCallback<SingleResult<ContentStruct>>
 	}
 	
 	@Override
-	public void onStart()
+	public void onAfter()
 	{
-		super.onStart();
+		super.onAfter();
 		txtImgShopAct.dismissLoading();
 	}
 	
@@ -27,13 +27,13 @@ class ContentCallback extends HttpCallback<SingleResult<ContentStruct>>
 	 * A failure is only logged, and content is left unchanged.
 	 */
 	@Override
-	public void onFailure(Request request, Exception e)
+	public void onError(Request request, Exception e)
 	{
 		LogUtils.e("request===" + request.toString() + ",e==" + e.getMessage());
 	}
 	
 	@Override
-	public void onSuccess(SingleResult<ContentStruct> response)
+	public void onResponse(SingleResult<ContentStruct> response)
 	{
 		LogUtils.e("response===" + response);
 		// A null response or null data keeps the earlier content.

@@ -1,11 +1,11 @@
 package com.obsavio.ui;
 
-import com.ru.truba.touchgallery.GalleryWidget.g;
+import com.ru.truba.touchgallery.GalleryWidget.OnItemChangeListener;
 
 /**
  * 数据监听
  */
-class DownloadPageListener implements g {
+class DownloadPageListener implements OnItemChangeListener {
 
     final PicsWatchGalleryDowloadActivity activity;
 
@@ -14,7 +14,7 @@ class DownloadPageListener implements g {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemChange(int position) {
         // Forwards the selected position to updatePageNumber unchanged.
         activity.updatePageNumber(position);
     }

@@ -15,7 +15,7 @@ class EmptyValuesListener implements CommentSubmitListener
 	 * The submitted text and phone number are ignored.
 	 */
 	@Override
-	public void onValuesChanged(String text, String phoneno)
+	public void onComment(String text, String phoneno)
 	{
 	}
 }

@@ -51,7 +51,7 @@ class ExchangeClickListener implements View.OnClickListener {
                         new LoginPromptCallback(activity)
                     );
             // The popup is centred, using headRl as the anchor view.
-            popup.showAtLocation(activity.findViewById(R.id.headRl),
+            popup.showAtLocation((View) activity.findViewById(R.id.headRl),
                     Gravity.CENTER, 0, 0);
         }
     }

@@ -33,7 +33,7 @@ class FavoriteCallback implements LogPrinter
 		AppTool.tsMsg(activity.context, "收藏成功");
 		// msg[0] must be a Long, or the cast throws.
 		activity.content.ifinfavorite = (Long)msg[0];
-		activity.loadingIcon.setImageLevel(1);
+		activity.favIcon.setImageLevel(1);
 	}
 
 	@Override

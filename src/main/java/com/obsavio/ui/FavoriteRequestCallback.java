@@ -18,30 +18,30 @@ class FavoriteRequestCallback extends HttpCallback<SingleResult<CollectionBackBe
 	}
 	
 	@Override
-	public void onStart()
+	public void onAfter()
 	{
-		super.onStart();
-		// Clears any loading indicator before onRequest shows the favorite progress dialog.
+		super.onAfter();
+		// Dismisses the progress dialog that onBefore showed.
 		txtImgShopAct.dismissLoading();
 	}
 	
 	@Override
-	public void onRequest(Request request)
+	public void onBefore(Request request)
 	{
-		super.onRequest(request);
+		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 		txtImgShopAct.showProgressDialog("收藏中..");
 	}
 	
 	@Override
-	public void onFailure(Request request, Exception e)
+	public void onError(Request request, Exception e)
 	{
 		LogUtils.e("except==" + e.getMessage());
 		CustomApplication.showToast("操作失败");
 	}
 	
 	@Override
-	public void onSuccess(SingleResult<CollectionBackBean> response)
+	public void onResponse(SingleResult<CollectionBackBean> response)
 	{
 		if (response != null)
 		{

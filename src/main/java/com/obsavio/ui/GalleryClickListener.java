@@ -37,7 +37,7 @@ class GalleryClickListener implements View.OnClickListener {
                 activity.showLoading();
                 // The 10 must match the case in GalleryMessageHandler that dismisses loading and
                 // handles the like result.
-                new ZanTask(activity.messageHandler, 10, activity.content.getCatid(), activity.content.getId(), UserHelper.getOpAuthToken()).execute();
+                new ZanTask(activity.handler, 10, activity.content.getCatid(), activity.content.getId(), UserHelper.getOpAuthToken()).execute();
                 break;
 
             case R.id.img_collection:

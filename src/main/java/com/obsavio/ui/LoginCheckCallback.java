@@ -16,7 +16,7 @@ class LoginCheckCallback implements MenusCallback {
         url = s;
     }
 
-    public void onMenuSelected(MenusEntity menusentity) {
+    public void onMenu(MenusEntity menusentity) {
         if (UserHelper.isLoggedIn() && ObjTool.isNotNull(((Object) (client.activity.contentStruct)))) {
             String s = (new StringBuilder()).append(url).append("&ua=").append(BaseApplication.USER_AGENT).append("&auth=").append(UserHelper.getOpAuthToken()).toString();
             // the auth token is kept out of the log

@@ -16,7 +16,7 @@ class LoginPromptCallback implements PointListener {
     }
 
     @Override
-    public void onStart(float x, float y) {
+    public void onPointClick(float x, float y) {
 
     }
 
@@ -24,12 +24,12 @@ class LoginPromptCallback implements PointListener {
      * Only confirm acts, opening the phone authentication page. Start and cancel do nothing here.
      */
     @Override
-    public void onConfirm(float x, float y, Object webview) {
+    public void onPointAction(float x, float y, Object webview) {
         TranTool.toAct(activity.context, AuthenticationPhoneActivity.class);
     }
 
     @Override
-    public void onCancel(float x, float y) {
+    public void onPointOk(float x, float y) {
 
     }
 }

@@ -55,7 +55,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	public static final String homeTag = "home";
 	public static final String musicTag = "music";
 	public static final String userTag = "user";
-	TabReceiver receiver;
+	MainPlayBroadcastReceiver receiver;
 	/**
 	 * Set true once onCreate has built the tabs; nothing in this class sets it back.
 	 */
@@ -102,8 +102,8 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		build.setTitle("温馨提示");
 		build.setMessage("确定要退出" + getResources().getString(R.string.app_name)
 				+ "吗?");
-		build.setPositiveButton("确定", new ExitConfirmListener(MainActivity.this));
-		build.setNegativeButton("取消", new ExitCancelListener(MainActivity.this));
+		build.setPositiveButton("确定", new MainExitDialogListener(MainActivity.this));
+		build.setNegativeButton("取消", new MainCancelDialogListener(MainActivity.this));
 		build.show();
 	}
 
@@ -129,7 +129,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
         // The background of img_show in suspension_layout must be an AnimationDrawable, or this
         // cast throws.
         floatAnimation = (AnimationDrawable)floatImage.getBackground();
-        floatImage.setOnClickListener(new FloatClickListener(MainActivity.this));
+        floatImage.setOnClickListener(new MainPlayClickListener(MainActivity.this));
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
@@ -171,6 +171,13 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume registers a new receiver each time, so the previous one goes here.
+		unregisterReceiver(receiver);
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 	}
@@ -206,7 +213,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	protected void onResume() {
 		super.onResume();
 		LogUtils.e("MainActivity onResume");
-		receiver = new TabReceiver(MainActivity.this);
+		receiver = new MainPlayBroadcastReceiver(MainActivity.this);
 		IntentFilter filter = new IntentFilter();
 		// Must stay equal to MusicPlayService.ACTION_WIDGET_START. The other actions are the
 		// service's outgoing broadcasts, plus ACTION_AUDIO_PLAY, which the service also sends when

@@ -79,7 +79,7 @@ public class MusicPlayService extends Service implements
 	public String artist = "西藏";
 	private int isLiving = 0;
 
-	private MusicReceiver mediaReceiver;
+	private MusicServiceCommandReceiver mediaReceiver;
 
 	MediaPlayer mediaPlayer;
 	private int unusedCounter;
@@ -264,7 +264,7 @@ public class MusicPlayService extends Service implements
 			// The new index is saved before the song detail is fetched asynchronously.
 			CustomApplication.savePlayIndex(nextIndex);
 			currentSong = CustomApplication.getPlayList().get(nextIndex);
-			new SongDetailTask(new SongNextCallback(MusicPlayService.this, autoPlay)).execute(currentSong.getId());
+			new SongDetailTask(new MusicPlayCompleteCallback(MusicPlayService.this, autoPlay)).execute(currentSong.getId());
 		}
 	}
 
@@ -279,7 +279,7 @@ public class MusicPlayService extends Service implements
 			CustomApplication.savePlayIndex(preInex);
 			LogUtils.e("server pre: "+preInex);
 			currentSong = CustomApplication.getPlayList().get(preInex);
-			new SongDetailTask(new SongPreCallback(MusicPlayService.this)).execute(currentSong.getId());
+			new SongDetailTask(new MusicPlayPreviousCallback(MusicPlayService.this)).execute(currentSong.getId());
 		}
 	}
 
@@ -355,7 +355,7 @@ public class MusicPlayService extends Service implements
 				mediaPlayer = new MediaPlayer(this);
 				mediaPlayer.setScreenOnWhilePlaying(true);
 			}
-			mediaPlayer.setOnPreparedListener(new PreparedListener(
+			mediaPlayer.setOnPreparedListener(new MusicPlayerPreparedListener(
 					MusicPlayService.this));
 			mediaPlayer.setOnCompletionListener(this);
 		} catch (Exception e) {
@@ -382,7 +382,7 @@ public class MusicPlayService extends Service implements
 			progressTimer = null;
 		}
 		progressTimer = new Timer();
-		progressTask = new ProgressTask(MusicPlayService.this);
+		progressTask = new MusicProgressTimerTask(MusicPlayService.this);
 		progressTimer.schedule(progressTask, 0, 500);
 	}
 
@@ -403,7 +403,7 @@ public class MusicPlayService extends Service implements
 		mediaPlayer.setOnCompletionListener(this);
 		mediaPlayer.setScreenOnWhilePlaying(true);
 		mediaPlayer.setBufferSize(1);
-		mediaReceiver = new MusicReceiver(MusicPlayService.this);
+		mediaReceiver = new MusicServiceCommandReceiver(MusicPlayService.this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ACTION_WIDGET_START);
 		filter.addAction(ACTION_WIDGET_STOP);

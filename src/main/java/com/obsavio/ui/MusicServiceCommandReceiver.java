@@ -58,7 +58,10 @@ class MusicServiceCommandReceiver extends BroadcastReceiver {
             LogUtils.e("service Receiver PRE_SONG");
 
             service.playPrevious();
-            service.setupNotification(service, service);
+            service.showNotification("西藏", 987654321,
+                    R.drawable.ic_launcher, R.drawable.tz_pause_yp,
+                    service.title,
+                    service.artist);
             notificationIntent.putExtra("id", CustomApplication.getPlayList().get(CustomApplication.getPlayIndex()).getId());
             PendingIntent pi = PendingIntent.getActivity(service, 0,
                     notificationIntent,
@@ -88,12 +91,12 @@ class MusicServiceCommandReceiver extends BroadcastReceiver {
                         CustomApplication.savePlayStatus(true);
 
                     }
-                    Intent intent = new Intent();
-                    intent.setAction("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START");
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START");
                     if (service.currentUrl != null) {
-                        intent.putExtra("url", service.currentUrl);
+                        sendIntent.putExtra("url", service.currentUrl);
                     }
-                    service.sendBroadcast(intent);
+                    service.sendBroadcast(sendIntent);
                 }
             }
         } else if ("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_STOP"

@@ -1,8 +1,10 @@
 package com.obsavio.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -82,7 +84,14 @@ public class NXDHLPActivity extends BaseActivityOld implements View.OnClickListe
     }
 
     private void showAddressHint(){
-        Toast.makeText(this, "获取用户地址", Toast.LENGTH_LONG);
+        Toast.makeText(this, "获取用户地址", Toast.LENGTH_LONG).show();
+    }
+
+    void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import com.obsavio.view.dialog.SubmitListener;
     }
 
     @Override
-    public void onButtonClick(View v) {
+    public void onClick(View v) {
 
         switch (v.getId()) {
 

@@ -39,12 +39,12 @@ class OperateCallback implements LogPrinter
 			{
 				if ("1".equals(result.getStatus()))
 				{
-					txtImgActivity.collectIcon.setImageLevel(1);
+					txtImgActivity.favIcon.setImageLevel(1);
 					AppTool.tlMsg(txtImgActivity.context, result.getMessage() + "");
 				}
 				else
 				{
-					txtImgActivity.collectIcon.setImageLevel(0);
+					txtImgActivity.favIcon.setImageLevel(0);
 					AppTool.tlMsg(txtImgActivity.context, result.getMessage() + "");
 				}
 			}
@@ -58,7 +58,7 @@ class OperateCallback implements LogPrinter
 			AppTool.tlMsg(txtImgActivity.context, "操作失败");
 		}
 		// This runs on every path, including the null and failure paths.
-		txtImgActivity.loadingIcon.setImageLevel(1);
+		txtImgActivity.favIcon.setImageLevel(1);
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public class PicsWatchGalleryActivity extends BaseActivityOld {
     BasicHandler basicHandler = new GallerySaveHandler(this, this);
     LogPrinter favAddCallback = new GalleryCollectCallback(this);
     LogPrinter conDetCallback = new GalleryLoadCallback(this);
-    Handler handler = new Handler(new GalleryHandlerCallback(this));
+    Handler handler = new Handler(new GalleryMessageHandler(this));
 
 
     /**
@@ -150,7 +150,7 @@ public class PicsWatchGalleryActivity extends BaseActivityOld {
 
             // Anchored at the bottom centre of the headVpRl view. When content is null,
             // showCommentPopup only logs an error and shows nothing.
-            commentPopup.showAtLocation(this.findViewById(R.id.headVpRl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            commentPopup.showAtLocation((View) this.findViewById(R.id.headVpRl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
             LogUtils.e("showCommentPopWin():没有数据");
         }

@@ -40,7 +40,7 @@ public class PicsWatchGalleryDowloadActivity extends BaseActivityOld {
 
     private GalleryViewPager viewPager;
     private TextView titleText, pageNumText, pageCountText;
-    private com.ru.truba.touchgallery.GalleryWidget.e galleryAdapter;
+    private com.ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter galleryAdapter;
     private ImageView downloadButton;
     /**
      * One-based page shown to the user. The pager is zero-based, so each use adds or subtracts
@@ -267,14 +267,14 @@ public class PicsWatchGalleryDowloadActivity extends BaseActivityOld {
         if (ObjTool.isNotNull(imageUrls)) {
             // The adapter is built once; a later call reuses it with the list it was created with.
             if (galleryAdapter == null) {
-                galleryAdapter = new com.ru.truba.touchgallery.GalleryWidget.e(context, imageUrls);
+                galleryAdapter = new com.ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter(context, imageUrls);
             }
             // Keeps three pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(3);
             viewPager.setAdapter(galleryAdapter);
             // Converts the one-based pageIndex back to a pager position.
             viewPager.setCurrentItem(pageIndex - 1);
-            galleryAdapter.a(new DownloadPageListener(this));
+            galleryAdapter.setOnItemChangeListener(new DownloadPageListener(this));
 
             updatePageNumber(pageIndex - 1);
         }

@@ -76,7 +76,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 
 	LogPrinter favAddCallback = new ShopCollectCallback(this);// 收藏结果
 
-	Handler callbackHandler = new Handler(new ShopHandlerCallback(this));
+	Handler callbackHandler = new Handler(new ShopMessageHandler(this));
 
 	private int startPos;
 	String conId;
@@ -134,7 +134,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 			commentPopup = new CommentModel((Activity) context, content.getCatid(), content.getId(), content.title, pageName, null, new ShopTextListener(this));
 			commentPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 			commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-			commentPopup.showAtLocation(findViewById(R.id.headVpRl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			commentPopup.showAtLocation((View) findViewById(R.id.headVpRl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		} else {
 			LogUtils.e("showCommentPopWin():没有数据");
 		}
@@ -253,7 +253,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 			viewPager.setOffscreenPageLimit(3);
 			viewPager.setAdapter(galleryAdapter);
 			
-			galleryAdapter.a(new ShopPageListener(this));
+			galleryAdapter.setPageListener(new ShopPageListener(this));
 
 			updatePageNumber(startPos);
 		}

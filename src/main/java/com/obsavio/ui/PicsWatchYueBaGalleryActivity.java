@@ -82,7 +82,7 @@ public class PicsWatchYueBaGalleryActivity extends BaseActivity {
         // Keeps three pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(galleryAdapter);
-        galleryAdapter.a(new YueBaPageListener(this));
+        galleryAdapter.setPageListener(new YueBaPageListener(this));
 
         updatePageNumber(startPos);
     }

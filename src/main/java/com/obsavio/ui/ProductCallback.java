@@ -4,8 +4,7 @@ import com.ocean.util.AppTool;
 import com.ocean.util.ObjTool;
 import com.obsavio.base.LogPrinter;
 import com.obsavio.model.Commodity;
-
-import java.util.ArrayList;
+import com.obsavio.model.template.ListResult;
 
 /**
  * 产品信息回调
@@ -29,14 +28,14 @@ import java.util.ArrayList;
     }
 
     /**
-     * Success path. msg[0] must be an ArrayList of Commodity, and only its first item is used, so
+     * Success path. msg[0] must be a ListResult of Commodity, and only its first item is used, so
      * an empty list throws.
      */
     @Override
     public void printWarn(Object... msg) {
         activity.dismissLoading();
         if (ObjTool.isNotNull(msg)) {
-            activity.commodity = ((ArrayList<Commodity>)msg[0]).get(0);
+            activity.commodity = ((ListResult<Commodity>)msg[0]).getLists().get(0);
             activity.showCommodity();
         }
     }

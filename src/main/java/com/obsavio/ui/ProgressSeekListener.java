@@ -32,7 +32,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener
 			if (fromUser)
 			{
 				// seekTo takes milliseconds, so the bar's range must be in milliseconds.
-				txtImgActivity.mediaPlayer.seekTo(progress);
+				txtImgActivity.player.seekTo(progress);
 			}
 			txtImgActivity.progressText.setText(txtImgActivity.formatTime(progress));
 		}

@@ -43,9 +43,9 @@ public class SearchResultActivity extends BaseActivityOld  {
 
     View.OnClickListener clickListener = new SearchClickListener(this);
 
-    LogPrinter refreshCallback = new SearchRefreshCallback(this);
+    LogPrinter refreshCallback = new SearchResultCallback(this);
 
-    LogPrinter switchCallback = new SearchSwitchCallback(this);
+    LogPrinter switchCallback = new SearchResultMoreCallback(this);
 
     String searchValue, searchType;
 

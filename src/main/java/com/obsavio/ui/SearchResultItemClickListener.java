@@ -19,7 +19,7 @@ class SearchResultItemClickListener implements OnItemClickListener {
       // The pull-to-refresh list counts its header as position 0, so the result index is position
       // - 1.
       NavigationUtil.reportContentClick(activity.context,
-            activity.results.get(position - 1), activity.pageLabel,
+            activity.results.get(position - 1), activity.pageName,
             activity.searchValue);
    }
 }

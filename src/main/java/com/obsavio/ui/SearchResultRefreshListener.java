@@ -39,6 +39,6 @@ class SearchResultRefreshListener implements
       // Pull-up asks for the next page. Its callback appends the items and compares the total
       // count with pageNum*10.
       ++activity.pageNum;
-      activity.refreshSearch(activity.loadMoreCallback);
+      activity.executeSearch(activity.switchCallback);
    }
 }

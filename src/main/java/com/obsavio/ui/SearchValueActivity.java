@@ -19,8 +19,7 @@ import com.cdtv.protollib.model.Search;
 import com.cdtv.protollib.util.MATool;
 import com.ocean.util.AppTool;
 import com.ocean.util.ObjTool;
-import com.obsavio.adapter.CategoryAdapter;
-import com.obsavio.adapter.SearchResultAdapter;
+import com.obsavio.adapter.ChooseAdapter;
 import com.obsavio.app.R;
 import com.obsavio.base.BaseActivityOld;
 import com.obsavio.base.LogPrinter;
@@ -28,6 +27,7 @@ import com.obsavio.utils.DensityUtils;
 import com.obsavio.utils.NavigationUtil;
 import com.obsavio.utils.SearchHistoryPrefs;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class SearchValueActivity extends BaseActivityOld {
@@ -52,18 +52,18 @@ public class SearchValueActivity extends BaseActivityOld {
 
 	String currentTab = tabNames[0];
 	private LinearLayout dropdownView; // 对应mypinner_dropdown.xml
-	private CategoryAdapter categoryAdapter;
+	private ChooseAdapter categoryAdapter;
 	private String catId = "";
 	private String contentId = "";
 	private String title = "";
 	String type = "";
 	final String[] categoryNames = { "新闻", "商家" };
 
-	SearchResultAdapter resultAdapter;
+	ChooseAdapter resultAdapter;
 	String keyword;
 
 	View.OnClickListener clickListener = new SearchValueHeadClickListener(this);
-	LogPrinter taskCallback = new SearchValueTaskCallback(this);
+	LogPrinter taskCallback = new SearchValueCallback(this);
 
 
 	/**
@@ -72,10 +72,10 @@ public class SearchValueActivity extends BaseActivityOld {
 	 * 
 	 * @param keywordList
 	 */
-	private void showResults(List<String> keywordList) {
+	void showResults(List<String> keywordList) {
 		clearResults();
 		if (keywordList != null && keywordList.size() > 0) {
-			resultAdapter = new SearchResultAdapter(keywordList, context);
+			resultAdapter = new ChooseAdapter(context, keywordList);
 			resultList.setAdapter(resultAdapter);
 			resultList.setOnItemClickListener(new SearchHistoryItemClickListener(this,keywordList));
 		}
@@ -108,7 +108,7 @@ public class SearchValueActivity extends BaseActivityOld {
 				R.layout.mypinner_dropdown, null);
 		dropdownList = (ListView) dropdownView.findViewById(R.id.listView);
 		if (categoryAdapter == null) {
-			categoryAdapter = new CategoryAdapter(this, categoryNames);
+			categoryAdapter = new ChooseAdapter(this, Arrays.asList(categoryNames));
 		}
 		popupWindow = new PopupWindow(parentView);
 		int width = categoryButton.getWidth() * 2
@@ -137,7 +137,7 @@ public class SearchValueActivity extends BaseActivityOld {
 		categoryButton = (RadioButton) findViewById(R.id.btn_category);
 		categoryButton.setOnClickListener(new SearchValueViewClickListener(this));
 		if (categoryAdapter == null) {
-			categoryAdapter = new CategoryAdapter(this, categoryNames);
+			categoryAdapter = new ChooseAdapter(this, Arrays.asList(categoryNames));
 		}
 
 		/*

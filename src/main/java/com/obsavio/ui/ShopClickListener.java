@@ -25,7 +25,7 @@ class ShopClickListener implements View.OnClickListener {
         // loaded.
         switch (v.getId()) {
 
-            // The like request reports back on messageHandler with what 10, which
+            // The like request reports back on callbackHandler with what 10, which
             // ShopMessageHandler handles.
             case R.id.img_like:
             case R.id.tv_like:
@@ -34,7 +34,7 @@ class ShopClickListener implements View.OnClickListener {
                 /** 点赞 */
                 activity.showLoading();
                 /* 点赞 */
-                new ZanTask(activity.messageHandler, 10,
+                new ZanTask(activity.callbackHandler, 10,
                         activity.content.getCatid(), activity.content.getId(), UserHelper.getOpAuthToken()).execute();
                 break;
 

@@ -14,6 +14,6 @@ class ShopTextListener implements CommentSubmitListener {
      * The submitted comment text and its content type are received but not used here.
      */
     @Override
-    public void onTextSubmitted(String text, String contentType) {
+    public void onComment(String text, String contentType) {
     }
 }

@@ -3,7 +3,7 @@ package com.obsavio.ui;
 import com.obsavio.view.popup.SupportListener;
 
 /**
- * Keeps exactly one of the audio and text tabs selected.
+ * Keeps exactly one of the support and not-support buttons selected.
  */
 class ToggleListener implements SupportListener
 {
@@ -15,19 +15,19 @@ class ToggleListener implements SupportListener
 	}
 	
 	@Override
-	public void onSelectionChanged(boolean isCheck)
+	public void onSupport(boolean isCheck)
 	{
-		// A true value selects the audio tab, and false selects the text tab.
+		// A true value selects the support button, and false selects the not-support button.
 		if (isCheck)
 		{
-			txtImgActivity.tabAudio.setSelected(true);
-			txtImgActivity.tabText.setSelected(false);
+			txtImgActivity.supportBtn.setSelected(true);
+			txtImgActivity.notSupportBtn.setSelected(false);
 			
 		}
 		else
 		{
-			txtImgActivity.tabAudio.setSelected(false);
-			txtImgActivity.tabText.setSelected(true);
+			txtImgActivity.supportBtn.setSelected(false);
+			txtImgActivity.notSupportBtn.setSelected(true);
 		}
 	}
 }

@@ -15,27 +15,27 @@ class TxtImgCancelCollectCallback extends HttpCallback<SingleResult<String>> {
       activity=ac;
    }
    @Override
-   public void onStart() {
-      super.onStart();
+   public void onAfter() {
+      super.onAfter();
       activity.dismissLoading();
    }
 
    @Override
-   public void onRequestFinished(com.squareup.okhttp.at request) {
-      super.onRequestFinished(request);
+   public void onBefore(com.squareup.okhttp.Request request) {
+      super.onBefore(request);
       LogUtils.e("e===" + request.toString());
       activity.finishRequest();
    }
 
    @Override
-   public void onError(com.squareup.okhttp.at request, Exception e) {
+   public void onError(com.squareup.okhttp.Request request, Exception e) {
       LogUtils.e("except==" + e.getMessage());
       // Failures only show a toast; the icon and the flag keep their current state.
       CustomApplication.showToast("操作失败");
    }
 
    @Override
-   public void onSuccess( SingleResult<String> response) {
+   public void onResponse( SingleResult<String> response) {
       if (response != null) {
          // A false state shows the server message and changes nothing else.
          if (response.getState()) {

@@ -17,26 +17,26 @@ class TxtImgCollectCallback extends HttpCallback<SingleResult<CollectionBackBean
       activity=ac;
    }
    @Override
-   public void onStart() {
-      super.onStart();
+   public void onAfter() {
+      super.onAfter();
       activity.dismissLoading();
    }
 
    @Override
-   public void onRequestFinished(com.squareup.okhttp.at request) {
-      super.onRequestFinished(request);
+   public void onBefore(com.squareup.okhttp.Request request) {
+      super.onBefore(request);
       LogUtils.e("e===" + request.toString());
       activity.finishRequest();
    }
 
    @Override
-   public void onError(com.squareup.okhttp.at request, Exception e) {
+   public void onError(com.squareup.okhttp.Request request, Exception e) {
       LogUtils.e("except==" + e.getMessage());
       CustomApplication.showToast("操作失败");
    }
 
    @Override
-   public void onSuccess( SingleResult<CollectionBackBean> response) {
+   public void onResponse( SingleResult<CollectionBackBean> response) {
       if (response != null) {
          if (response.getState()) {
             CustomApplication.showToast(response.getMessage());

@@ -21,7 +21,7 @@ class TxtImgCommentListener implements CommentSubmitListener {
     * Adds the comment locally, then redraws. Without a user, the avatar and name are left unset.
     */
    @Override
-   public void onSendComment(String content, String contentAttachment) {
+   public void onComment(String content, String contentAttachment) {
       CustomApplication.showToast("==sentcomment==");
 
       CommentStruct struct = new CommentStruct();
@@ -41,6 +41,7 @@ class TxtImgCommentListener implements CommentSubmitListener {
       } else {
          List<CommentStruct> arrayList = new ArrayList<>();
          arrayList.add(struct);
+         activity.content.setCommentList(arrayList);
       }
       activity.refreshContent();
    }

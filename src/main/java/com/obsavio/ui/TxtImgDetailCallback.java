@@ -17,19 +17,19 @@ class TxtImgDetailCallback extends HttpCallback<SingleResult<ContentStruct>> {
    }
 
    @Override
-   public void onStart() {
-      super.onStart();
+   public void onAfter() {
+      super.onAfter();
       // Loading is dismissed as soon as the request starts, not when it completes.
       activity.dismissLoading();
    }
 
    @Override
-   public void onError(com.squareup.okhttp.at request, Exception e) {
+   public void onError(com.squareup.okhttp.Request request, Exception e) {
       LogUtils.e("request===" + request.toString() + ",e==" + e.getMessage());
    }
 
    @Override
-   public void onSuccess( SingleResult<ContentStruct> response) {
+   public void onResponse( SingleResult<ContentStruct> response) {
       LogUtils.e("response===" + response);
       if (response != null && response.getData() != null) {
          activity.content = response.getData();

@@ -13,7 +13,7 @@ class TxtImgEmptyCommentListener implements CommentSubmitListener {
    }
 
    @Override
-   public void onSendComment(String content, String contentAttachment) {
+   public void onComment(String content, String contentAttachment) {
 
    }
 

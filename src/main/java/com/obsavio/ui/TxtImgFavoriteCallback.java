@@ -26,7 +26,7 @@ class TxtImgFavoriteCallback implements LogPrinter {
       // reset to 0.
       activity.dismissLoading();
       AppTool.tsMsg(activity.context, "取消收藏成功");
-      activity.content.ifinfavorite = 0;
+      activity.content.ifinfavorite = 0L;
       activity.favIcon.setImageLevel(0);
    }
 

@@ -137,7 +137,7 @@ public class TxtImgNewActivity extends BaseActivityOld {
 		}
 	}
 
-	LogPrinter taskCallback = new WebDetCallback(this);
+	LogPrinter taskCallback = new WebInfoCallback(this);
 
 	void computeSize() {
 		contentWidth = PhoneUtil.px2dip(context,

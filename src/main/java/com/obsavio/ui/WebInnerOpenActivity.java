@@ -189,13 +189,13 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
 
         if (webUrl.contains("http://m.scqcp.com") || "关于".equals(title) || "反馈".equals(title) || "法律声明".equals(title) || "版本说明".equals(title)) {
             headViews.headRight.setVisibility(View.GONE);
-        }
+        } else
         headViews.headRight.setVisibility(View.VISIBLE);
         Drawable drawable = getResources().getDrawable(R.drawable.web_menu);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         headViews.headRight.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        headViews.headRight.setOnClickListener(new HeadLeftClickListenerRight(this));
-        sharePopup = new WebListPopup((Activity) mContext, new WebListSelectCallback(this));
+        headViews.headRight.setOnClickListener(new BackClickListener(this));
+        sharePopup = new WebListPopup((Activity) mContext, new WebMenuCallback(this));
         // 显示页面
         webView.loadUrl(webUrl);
 
@@ -298,7 +298,7 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
      * @param authinfo
      * @return
      */
-    private String buildAuthUrl(String oldUrl, String authinfo) {
+    String buildAuthUrl(String oldUrl, String authinfo) {
         if (oldUrl.contains("?")) {
             return new StringBuffer(oldUrl).append("&system=0&auth=").append(authinfo).append(NavigationUtil.buildAuthParams()).append("&ua=" + BaseApplication.USER_AGENT).toString();
         }
@@ -553,7 +553,7 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
         inputPopup.setFocusable(true);
         inputPopup.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
         inputPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        inputPopup.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        inputPopup.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
@@ -614,7 +614,7 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
         return 0;
     }
 
-    private void handleGameClick(WapGame wapGame) {
+    void handleGameClick(WapGame wapGame) {
         GameClick g = new GameClick();
 
         g.setId(wapGame.getButtonId());
@@ -749,7 +749,7 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
         showProgressDialog("图片上传中，请稍等");
         String params = "?authcode=" + URLEncoder.encode(UserHelper.getOpAuthToken()) + "&ua=" + URLEncoder.encode(BaseApplication.USER_AGENT) + "&from=" + "android";
 
-        new UploadWebImgTask(uploadListener).execute(UserHelper.getOpAuthToken(), AppConfig.uploadPicUrl + params, photoFileName, picName);
+        new UploadWebImgTask(uploadListener).execute(AppConfig.uploadPicUrl + params, photoFileName, "file", picName);
 
     }
 

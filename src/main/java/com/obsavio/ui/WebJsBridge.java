@@ -50,7 +50,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void showShareDialog(String title, String url, String imgUrl) {
-        ShareHelper.shareStrippedUrl(activity.mContext, title, "看度游戏wap页面", url, imgUrl, null);
+        ShareHelper.shareStrippedUrl(activity.mContext, title, "看度游戏wap页面", null, imgUrl, url);
     }
 
     @JavascriptInterface

@@ -16,9 +16,9 @@ class WidgetStatusReceiver2 extends BroadcastReceiver {
         if (intent != null) {
 
             String url = intent.getStringExtra("url");
-            if (url == null || activity.currentItem == null)
+            if (url == null || activity.content == null)
                 return;
-            if (!MediaUtil.isSameUrl(url, activity.currentItem.audiourl)) {
+            if (!MediaUtil.isSameUrl(url, activity.content.audiourl)) {
                 return;
             }
             String action = intent.getAction();

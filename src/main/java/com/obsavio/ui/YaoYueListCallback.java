@@ -20,12 +20,12 @@ class YaoYueListCallback extends HttpCallback<ListResultNew<YaoYueStruct>>
 	}
 	
 	@Override
-	public void onFailure(Request request, Exception e)
+	public void onError(Request request, Exception e)
 	{
 	}
 	
 	@Override
-	public void onSuccess(ListResultNew<YaoYueStruct> listResult)
+	public void onResponse(ListResultNew<YaoYueStruct> listResult)
 	{
 		if (listResult != null && listResult.getState())
 		{

@@ -64,8 +64,8 @@ public class ZhuanTiActivity extends BaseActivityOld implements AdapterView.OnIt
     public void bindData() {
         headViews.headTitle.setText(title);
         headViews.headLeft.setOnClickListener(backClickListener);
-        // isPush is false when the extra is absent.
-        zhuanTiView.loadCategoryWithMenu(catId, menuId, "", pageName3, getIntent().getBooleanExtra("isPush", false));
+        // Push openings carry the push_flag extra.
+        zhuanTiView.loadCategoryWithMenu(catId, menuId, "", pageName3, getIntent().getStringExtra("push_flag") != null);
     }
 
     @Override

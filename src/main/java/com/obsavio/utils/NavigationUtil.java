@@ -39,6 +39,7 @@ import com.obsavio.model.CategoryStruct;
 import com.obsavio.model.CommentStruct;
 import com.obsavio.model.ContentStruct;
 import com.obsavio.model.MediaInfo;
+import com.obsavio.ui.AudioActivity;
 import com.obsavio.ui.AudioPlayService;
 import com.obsavio.ui.CatConListActivity;
 import com.obsavio.ui.CommentListActivity;
@@ -511,7 +512,7 @@ public class NavigationUtil {
 				} else if (ObjTool.isNotNull(data.getSwitch_type()) && "login".equals(data.getSwitch_type())) {
 					if(callback!=null){
 						LogUtils.e("need login");
-						callback.onNeedLogin(null);
+						callback.onMenu(null);
 					}else{
 						TranTool.toAct(context, LoginAct.class);
 					}
@@ -850,7 +851,7 @@ public class NavigationUtil {
 						openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0&userid="+UserHelper.getUserId()+"&time="+ServerTimePrefs.getServerTime()+"&k="+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
 					}else {
 						if(callback!=null){
-							callback.onNeedLogin(null);
+							callback.onMenu(null);
 						}else{
 							context.startActivity(new Intent(context, LoginAct.class));
 						}

@@ -29,9 +29,8 @@ public class ServerTimePrefs {
 			Editor editor = CustomApplication.getInstance()
 					.getSharedPreferences(timeDiffPrefName, Context.MODE_PRIVATE)
 					.edit();
-			// Writes prefs only. A timeDiff already in memory keeps its old value until
-			// loadTimeDiff runs again.
 			editor.putLong("time_diff", s);
+			timeDiff = s;
 			editor.commit();
 		} catch (Exception e) {
 			Log.e("SpServerTimeUtil:saveTimeDiff()", e.getMessage());

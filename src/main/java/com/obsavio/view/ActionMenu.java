@@ -71,7 +71,7 @@ public class ActionMenu extends RelativeLayout {
 		menuWrapper = (TableLayout) findViewById(R.id.menu_wrapper);
 	}
 
-	OnClickListener arrowClickListener = new ArrowClickListener(this);
+	OnClickListener arrowClickListener = new ActionMenuClickListener(this);
 
 	final void showAllRows() {
 		for (int i = 0; i < rowCount; i++) {

@@ -23,7 +23,7 @@ class AutoNoSwitchGalleryHandler extends Handler {
         super.handleMessage(msg);
         // Every message advances one slide by a simulated right D-pad press with no event,
         // whatever its what value.
-        this.gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
+        this.gallery.gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
     }
 
 }

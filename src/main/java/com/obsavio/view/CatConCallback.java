@@ -20,7 +20,7 @@ class CatConCallback implements LogPrinter {
 	public void printInfo(Object... obj) {
 		// obj needs at least one element; its text is shown as a toast.
 		view.hideView(view.loadingView);
-		AppTool.tsMsg(view.context7, obj[0] + "");
+		AppTool.tsMsg(view.viewContext, obj[0] + "");
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class CatConCallback implements LogPrinter {
 		// The first element is cast unchecked to the category list, then rendered into container.
 		if (ObjTool.isNotNull(obj)) {
 			view.categories = (ArrayList) obj[0];
-			NavigationUtil.addCategoryViews(view.context7, view.container, view.categories);
+			NavigationUtil.addCategoryViews(view.viewContext, view.container, view.categories);
 		}
 	}
 

@@ -76,8 +76,8 @@ public class ColumnItemView extends FrameLayout {
 		rightNext = (ImageView) findViewById(R.id.right_next);
 		cursor = (ImageView) findViewById(R.id.ivCursor);
 		scrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
-		leftBack.setOnClickListener(new ColumnScrollNextListener(this));
-		rightNext.setOnClickListener(new ColumnScrollPrevListener(this));
+		leftBack.setOnClickListener(new ColumnScrollPrevListener(this));
+		rightNext.setOnClickListener(new ColumnScrollNextListener(this));
 
 		scrollView.setOnTouchListener(new ColumnTouchListener(this));
 	}

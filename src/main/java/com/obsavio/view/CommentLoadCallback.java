@@ -22,7 +22,7 @@ class CommentLoadCallback implements LogPrinter {
 
         listView.hideView(listView.loadingView);
         listView.refreshView.onRefreshComplete();
-        AppTool.tsMsg(listView.mContext,
+        AppTool.tsMsg(listView.context,
                 "" + params[0]);
     }
 
@@ -32,7 +32,7 @@ class CommentLoadCallback implements LogPrinter {
         // ReviewDetails.
         listView.isLoading = true;
         listView.hideView(listView.loadingView);
-        listView.commentContainer.removeAllViews();
+        listView.container.removeAllViews();
         listView.refreshView.onRefreshComplete();
 
         // 数据加载完成以后，动态的显示数据列表

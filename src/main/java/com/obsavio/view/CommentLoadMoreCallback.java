@@ -17,7 +17,7 @@ class CommentLoadMoreCallback implements LogPrinter {
     public void printInfo(Object... params) {
 
         listView.refreshView.onRefreshComplete();
-        AppTool.tsMsg(listView.mContext,
+        AppTool.tsMsg(listView.context,
                 "" + params[0]);
     }
 

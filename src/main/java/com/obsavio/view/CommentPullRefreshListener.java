@@ -18,7 +18,7 @@ class CommentPullRefreshListener implements OnRefreshListener2 {
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        String label = DateUtils.formatDateTime(listView.mContext.getApplicationContext(),
+        String label = DateUtils.formatDateTime(listView.context.getApplicationContext(),
                 System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME
                         | DateUtils.FORMAT_SHOW_DATE

@@ -28,7 +28,7 @@ class ConditionLoadCallback extends HttpCallback<ListResultNew<ConditionInfoBean
     }
 
     @Override
-    public void onBefore(com.squareup.okhttp.at request) {
+    public void onBefore(com.squareup.okhttp.Request request) {
         super.onBefore(request);
         LogUtils.e("e===" + request.toString());
     }
@@ -38,7 +38,7 @@ class ConditionLoadCallback extends HttpCallback<ListResultNew<ConditionInfoBean
      * A failure leaves the cache and the shown conditions untouched.
      */
     @Override
-    public void onError(com.squareup.okhttp.at request, Exception except) {
+    public void onError(com.squareup.okhttp.Request request, Exception except) {
 
     }
 

@@ -50,10 +50,10 @@ class ContentListLoadCallback extends HttpCallback<SingleResult<ContentList<Cont
                 if (contentListView.page == 1) {
                     contentListView.contentList.clear();
                     if (contentListView.adapter != null) {
-                        contentListView.adapter.clearData();
+                        contentListView.adapter.clear();
                     }
                 }
-                contentListView.adapter.addData(result.getData().getLists());
+                contentListView.adapter.addContents(result.getData().getLists());
             }
         }
         // A short page ends paging. For example, 17 items on page 2 is under 20, so pull-up is

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.obsavio.app.R;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.model.ContentStruct;
+import com.obsavio.ui.zangxun.ZangxunZixunView;
 import com.obsavio.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class HomeTwoColumView extends BaseFrameLayout {
         } else if ("ask".equals(s.getStyle())) {
             itemTwoView.setVisibility(View.VISIBLE);
             itemTwoView.setText(s.getName());
-            HomeZangxunView v = new HomeZangxunView(getContext(), 5, viewPager);
+            ZangxunZixunView v = new ZangxunZixunView(getContext(), 5, viewPager);
             v.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));

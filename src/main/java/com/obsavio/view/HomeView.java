@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -59,7 +60,7 @@ public class HomeView extends BaseFrameLayout implements OnClickListener {
 	RefreshableView refreshView = null;
 	private HomeTwoColumView twoColumView;
 
-	private void addSections(ListResultNew<ContentStruct> result) {
+	void addSections(ListResultNew<ContentStruct> result) {
 		// Clearing the children and twoColumView makes every call rebuild from scratch, so
 		// repeated results do not stack sections.
 		container.removeAllViews();

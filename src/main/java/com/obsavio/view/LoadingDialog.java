@@ -14,12 +14,12 @@ public class LoadingDialog extends Dialog {
         super(context);
         // Only this constructor keeps the context. Dialogs from createDialog use the themed one.
         this.context = context;
+        setContentView(R.layout.customprogressdialog);
     }
 
     private Context context = null;
     /**
-     * Holds the dialog most recently built by createDialog. setMessage and onWindowFocusChanged
-     * act on it, not necessarily on this object.
+     * Holds the dialog most recently built by createDialog.
      */
     private static LoadingDialog instance = null;
 
@@ -37,17 +37,17 @@ public class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog setTip(String loadingTip) {
-        return instance;
+        return this;
     }
 
     public LoadingDialog setMessage(String message) {
 
 
-        TextView tipTextView = (TextView) instance.findViewById(R.id.id_tv_loadingmsg);
+        TextView tipTextView = (TextView) findViewById(R.id.id_tv_loadingmsg);
         if (tipTextView != null) {
             tipTextView.setText(message);// 设置加载信息
         }
-        return instance;
+        return this;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LoadingDialog extends Dialog {
             // The image's background must be an AnimationDrawable. It starts once the window
             // changes focus, because the dialog is attached by then. Losing focus calls start
             // again.
-            ImageView imageView = (ImageView) instance.findViewById(R.id.loadingImageView);
+            ImageView imageView = (ImageView) findViewById(R.id.loadingImageView);
             // 加载动画
             AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
             spinner.start();

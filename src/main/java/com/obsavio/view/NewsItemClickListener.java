@@ -16,7 +16,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position counts one row ahead of the adapter, so position 1 maps to item 0.
-        ContentStruct bean = newsView.adapter.getItem(position - 1);
+        ContentStruct bean = newsView.adapter.getContent(position - 1);
         NavigationUtil.reportContentClick(newsView.getContext(), bean, newsView.parentPath, newsView.parentCatName);
     }
 }

@@ -26,14 +26,14 @@ class NewsListCallback extends HttpCallback<SingleResult<ContentList<ContentStru
     }
 
     @Override
-    public void onBefore(com.squareup.okhttp.at request) {
+    public void onBefore(com.squareup.okhttp.Request request) {
         super.onBefore(request);
         LogUtils.e("e===" + request.toString());
     }
 
 
     @Override
-    public void onError(com.squareup.okhttp.at request, Exception except) {
+    public void onError(com.squareup.okhttp.Request request, Exception except) {
         LogUtils.e("except==" + except.getMessage());
     }
 
@@ -46,12 +46,12 @@ class NewsListCallback extends HttpCallback<SingleResult<ContentList<ContentStru
                     newsView.adapter.clear();
                 }
             }
-            newsView.adapter.addAll(response.getData().getLists());
+            newsView.adapter.addContents(response.getData().getLists());
         }
-        // Pull-up stays on only when this response holds at least page * 10 entries. For example,
-        // page 2 needs 20. Otherwise only pull-down remains.
+        // Pull-up stays on only when this response holds a full page of 10 entries. Otherwise only
+        // pull-down remains.
         if (response.getData() != null
-                && response.getData().getLists().size() >= newsView.page * 10) {
+                && response.getData().getLists().size() >= 10) {
             newsView.refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         } else {
             newsView.refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

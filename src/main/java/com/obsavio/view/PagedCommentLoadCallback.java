@@ -22,7 +22,7 @@ class PagedCommentLoadCallback implements LogPrinter {
         // text.
         pagedListView.hideView(pagedListView.loadingView);
         pagedListView.refreshView.onRefreshComplete();
-        AppTool.tsMsg(pagedListView.mContext,
+        AppTool.tsMsg(pagedListView.context1,
                 "" + params[0]);
     }
 

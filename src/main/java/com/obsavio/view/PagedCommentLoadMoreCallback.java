@@ -18,7 +18,7 @@ class PagedCommentLoadMoreCallback implements LogPrinter {
     public void printInfo(Object... params) {
 
         pagedListView.refreshView.onRefreshComplete();
-        AppTool.tsMsg(pagedListView.mContext,
+        AppTool.tsMsg(pagedListView.context1,
                 "" + params[0]);
     }
 

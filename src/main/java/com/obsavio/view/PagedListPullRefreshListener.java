@@ -19,7 +19,7 @@ class PagedListPullRefreshListener implements OnRefreshListener2<ListView> {
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Label shows the abbreviated current date and time of this refresh.
-        String label = DateUtils.formatDateTime(pagedListView.mContext.getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+        String label = DateUtils.formatDateTime(pagedListView.context1.getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Pull-down always restarts at page 1 and loads through dataCallback.
         pagedListView.pageIndex = 1;

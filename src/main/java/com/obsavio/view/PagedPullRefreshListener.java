@@ -15,7 +15,7 @@ class PagedPullRefreshListener implements OnRefreshListener2 {
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Label shows the abbreviated current date and time of this refresh.
-        String label = DateUtils.formatDateTime(pagedListView.mContext.getApplicationContext(),
+        String label = DateUtils.formatDateTime(pagedListView.context1.getApplicationContext(),
                 System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME
                         | DateUtils.FORMAT_SHOW_DATE

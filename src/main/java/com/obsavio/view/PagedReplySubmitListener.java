@@ -18,7 +18,7 @@ class PagedReplySubmitListener implements CommentSubmitListener {
     }
 
     @Override
-    public void onCommentSubmit(String id, String content) {
+    public void onComment(String id, String content) {
         // Display name used when AppConfig has no user info. The user id still comes from
         // UserHelper.
         String userName = "网友";

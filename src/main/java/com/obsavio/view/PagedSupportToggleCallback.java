@@ -10,7 +10,7 @@ class PagedSupportToggleCallback implements SupportListener {
     }
 
     @Override
-    public void onSupportChanged(boolean isSupport) {
+    public void onSupport(boolean isSupport) {
         // Exactly one label stays selected. Item clicks later read supportText to choose the
         // popup's support mode.
         if (isSupport) {

@@ -1,5 +1,6 @@
 package com.obsavio.view;
 
+import com.obsavio.ui.zangxun.ZangxunZixunView;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,9 +13,9 @@ import com.obsavio.ui.zangxun.ZangXunAct;
  * Opens ZangXunAct titled "问答" from the home screen, then sends a click log.
  */
 class QaClickListener implements View.OnClickListener {
-    final HomeZangxunView zangxunView;
+    final ZangxunZixunView zangxunView;
 
-    QaClickListener(HomeZangxunView zangxunView) {
+    QaClickListener(ZangxunZixunView zangxunView) {
         this.zangxunView = zangxunView;
     }
 
@@ -23,15 +24,15 @@ class QaClickListener implements View.OnClickListener {
 
         Intent intent = null;
 
-        // No FLAG_ACTIVITY_NEW_TASK is added here, so zangxunView.context has to be able to start
+        // No FLAG_ACTIVITY_NEW_TASK is added here, so zangxunView.getContext() has to be able to start
         // activities itself.
-        intent = new Intent(zangxunView.context, ZangXunAct.class);
+        intent = new Intent(zangxunView.getContext(), ZangXunAct.class);
         intent.putExtra("title","问答");
-        zangxunView.context.startActivity(intent);
+        zangxunView.getContext().startActivity(intent);
         OnClickInfo onClick = new OnClickInfo();
         String info = "首页_问答";
         onClick.setLabel(info);
-        MATool.getInstance().sendActionLog(zangxunView.context, "首页_问答按钮点击", "btn_click",
+        MATool.getInstance().sendActionLog(zangxunView.getContext(), "首页_问答按钮点击", "btn_click",
                 JSONHelper.toJSON(onClick));
     }
 

@@ -17,7 +17,7 @@ class ReplySubmitListener implements CommentSubmitListener {
     }
 
     @Override
-    public void onCommentSubmit(String id, String content) {
+    public void onComment(String id, String content) {
 
         // Display name used when no user is logged in.
         String userName = "网友";
@@ -65,7 +65,7 @@ class ReplySubmitListener implements CommentSubmitListener {
         // a submit.
         listView.commentList.clear();
         listView.commentList.addAll(listView.conList);
-        listView.commentContainer.removeAllViews();
+        listView.container.removeAllViews();
         listView.initAnimations();
     }
 }

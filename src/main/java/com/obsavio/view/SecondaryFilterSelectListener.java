@@ -11,7 +11,7 @@ class SecondaryFilterSelectListener implements ConditionCallback {
     }
 
     @Override
-    public void onConditionSelected(ConditionInfoBean groupBean, ConditionInfoBean childBean) {
+    public void onConditionSelect(ConditionInfoBean groupBean, ConditionInfoBean childBean) {
         // A child choice wins over its group. If both are null, the previous secondaryCondition
         // stays.
         if(childBean != null) {

@@ -243,7 +243,7 @@ public class XCommentPListView extends BaseFrameLayout {
 	LogPrinter dataCallback = new CommentLoadCallback(this);
 	LogPrinter secondCallback = new CommentLoadMoreCallback(this);
 
-	private void loadData(LogPrinter callback) {
+	void loadData(LogPrinter callback) {
 		// The request id has the form content_<itemId>-<subId>-1, so itemId 12 and subId 3 give
 		// content_12-3-1. When itemId fails the check, a message is shown through AppTool.tsMsg
 		// and nothing is requested.
@@ -259,7 +259,7 @@ public class XCommentPListView extends BaseFrameLayout {
 	}
 
 	// 显示回复popupwindow
-	private void showReplyPopup(CommentStruct commentStruct) {
+	void showReplyPopup(CommentStruct commentStruct) {
 		replyPopup = new CommentModel((Activity) context,
 				itemId, subId, sourceName, parentPath, commentStruct, new ReplySubmitListener(
 						this));
@@ -268,7 +268,7 @@ public class XCommentPListView extends BaseFrameLayout {
 		// Anchored at the bottom centre of the activity's main view. SOFT_INPUT_ADJUST_RESIZE lets
 		// the window resize so the keyboard does not cover the input.
 		replyPopup.showAtLocation(
-				((Activity) context).findViewById(R.id.main),
+				(View) ((Activity) context).findViewById(R.id.main),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
@@ -283,7 +283,7 @@ public class XCommentPListView extends BaseFrameLayout {
 		commentPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		commentPopup.showAtLocation(
-				((Activity) context).findViewById(R.id.main),
+				(View) ((Activity) context).findViewById(R.id.main),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 

@@ -242,7 +242,7 @@ public class XCommentPListView1 extends BaseFrameLayout {
 	LogPrinter dataCallback = new PagedCommentLoadCallback(this);
 	LogPrinter secondCallback = new PagedCommentLoadMoreCallback(this);
 
-	private void loadData(LogPrinter callback) {
+	void loadData(LogPrinter callback) {
 		// Builds an id shaped content_<itemId>-<subId>-1, for example content_7-2-1 for itemId 7
 		// and subId 2. If itemId fails the check, AppTool.tsMsg shows a message and no task runs.
 		if (ObjTool.isNotNull(itemId)) {
@@ -257,7 +257,7 @@ public class XCommentPListView1 extends BaseFrameLayout {
 	}
 
 	// 显示回复popupwindow
-	private void showReplyPopup(CommentStruct commentStruct) {
+	void showReplyPopup(CommentStruct commentStruct) {
 		replyPopup = new CommentModel((Activity) context1,
 				itemId, subId, sourceName, parentPath, commentStruct,
 				new PagedReplySubmitListener(this));
@@ -265,7 +265,7 @@ public class XCommentPListView1 extends BaseFrameLayout {
 		replyPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// Opens at the bottom centre of the activity's main view. SOFT_INPUT_ADJUST_RESIZE keeps
 		// the input above the keyboard.
-		replyPopup.showAtLocation(((Activity) context1)
+		replyPopup.showAtLocation((View) ((Activity) context1)
 				.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
@@ -281,7 +281,7 @@ public class XCommentPListView1 extends BaseFrameLayout {
 				new PagedReplySubmitListener(this));
 		commentPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		commentPopup.showAtLocation(((Activity) context1)
+		commentPopup.showAtLocation((View) ((Activity) context1)
 				.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 

@@ -42,7 +42,7 @@ class XHomeInitCallback implements LogPrinter {
         if (ObjTool.isNotNull(objects)) {
             this.homeView.recommendList = (ArrayList<ContentStruct>) objects[0];
             // 加载内容列表
-            this.homeView.showRecommendList(this.homeView.recommendList);
+            this.homeView.showGallery(this.homeView.recommendList);
         }
     }
 

@@ -30,10 +30,10 @@ class XHomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scrol
     /** {@inheritDoc} */
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase<ScrollView> refreshView) {
-        // pageNo is raised before loadMoreRecommend runs, so the request asks for the next page.
-        // The result goes to refreshCallback.
+        // pageNo is raised before refreshRecommend runs, so the request asks for the next page.
+        // The result goes to loadMoreCallback.
         this.homeView.pageNo++;
         // 加载更多栏目内容
-        this.homeView.loadMoreRecommend(this.homeView.refreshCallback);
+        this.homeView.refreshRecommend(this.homeView.loadMoreCallback);
     }
 }

@@ -79,7 +79,7 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 		// Requests page 1 of channelId with 5 items and the first type code, and only when
 		// channelId passes ObjTool.isNotNull.
 		if (ObjTool.isNotNull(channelId)) {
-			new ConListTask(channelCallback, hostContext).execute(channelId, "1",
+			new ConListTask(channelCallback, context).execute(channelId, "1",
 					AppConstants.TYPE_CODES[0], 5);
 		}
 
@@ -89,7 +89,7 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 
 	LogPrinter cacheCallback = new XHomeReloadCallback(this);
 
-	LogPrinter loadMoreCallback = new XHomeLoadMoreCallback(this);
+	LogPrinter loadMoreCallback = new XHomeMoreCallback(this);
 
 	private String cacheTime;
 
@@ -99,10 +99,10 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 	public long elapsed = 0;
 
 	private void initView(Context context) {
-		this.hostContext = context;
+		this.context = context;
 		// Default path, replaced when setChannel is called.
 		this.parentPath = "眼界";
-		View view = LayoutInflater.from(this.hostContext).inflate(
+		View view = LayoutInflater.from(this.context).inflate(
 				R.layout.view_homeview_new, this);
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_v);
 		scrollView.setMode(Mode.BOTH);
@@ -112,7 +112,7 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 		channelList = (NoScrollListView) view.findViewById(R.id.channel_lv);
 		gallery = (AutoNoSwitchGallery) view.findViewById(R.id.auto_gallery);
 
-		channelAdapter = new ContentListAdapter(this.hostContext);
+		channelAdapter = new ContentListAdapter(this.context);
 		channelList.setAdapter(channelAdapter);
 	}
 
@@ -122,13 +122,13 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 	private void loadRecommend(LogPrinter callback) {
 		if (ObjTool.isNotNull(catId)) {
 			// Requests page pageNo of catId, 10 items, order n.
-			new ConListTask(callback, hostContext).execute(catId, pageNo, "n", 10);
+			new ConListTask(callback, context).execute(catId, pageNo, "n", 10);
 		} else {
-			AppTool.tsMsg(hostContext, "栏目ID为空，无法获取数据");
+			AppTool.tsMsg(context, "栏目ID为空，无法获取数据");
 		}
 	}
 
-	private void showGallery(List<ContentStruct> recommendList) {
+	void showGallery(List<ContentStruct> recommendList) {
 		// The gallery is only made visible here and is never hidden.
 		if (ObjTool.isNotNull(recommendList)) {
 			gallery.setVisibility(VISIBLE);
@@ -195,7 +195,7 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		ContentStruct contentStruct = channelAdapter.getContent(position);
-		NavigationUtil.reportContentClick(hostContext, contentStruct, parentPath,
+		NavigationUtil.reportContentClick(context, contentStruct, parentPath,
 				"列表");
 	}
 }

@@ -104,9 +104,9 @@ public class YaoYueSplitView extends BaseFrameLayout implements View.OnClickList
 		statusLayout.setVisibility(VISIBLE);
 		statusText.setText(statusList.get(0));
 		statusPopup = new YaoyuePopup(context, statusList,
-				new YaoyueTimeSelectCallback(this, callback));
+				new YaoYueTimeSelectListener(this, callback));
 		statusPopup
-				.setOnDismissListener(new YaoyueTimePopupDismissCallback(this));
+				.setOnDismissListener(new YaoYueTimeDismissListener(this));
 
 		orderList = Arrays.asList(context.getResources().getStringArray(
 				R.array.yueba_split_Order));
@@ -114,12 +114,12 @@ public class YaoYueSplitView extends BaseFrameLayout implements View.OnClickList
 		orderLayout.setVisibility(VISIBLE);
 		orderText.setText(orderList.get(0));
 		orderPopup = new YaoyuePopup(context, orderList,
-				new YaoyueGenderSelectCallback(this, callback));
+				new YaoYueGenderSelectListener(this, callback));
 		orderPopup
-				.setOnDismissListener(new YaoyueGenderPopupDismissCallback(this));
+				.setOnDismissListener(new YaoYueGenderDismissListener(this));
 
-		// Types load asynchronously; the result goes to YaoyueTypeLoadCallback with this view.
-		new YueBaActivityTypeTask(new YaoyueTypeLoadCallback(this, callback))
+		// Types load asynchronously; the result goes to YaoYueTypeLoadCallback with this view.
+		new YueBaActivityTypeTask(new YaoYueTypeLoadCallback(this, callback))
 				.execute();
 	}
 
@@ -140,7 +140,7 @@ public class YaoYueSplitView extends BaseFrameLayout implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.layout0:
-			if (typePopup.isShowing()) {
+			if (typePopup != null && typePopup.isShowing()) {
 				typePopup.dismiss();
 			}
 			if (orderPopup.isShowing()) {
@@ -181,7 +181,7 @@ public class YaoYueSplitView extends BaseFrameLayout implements View.OnClickList
 			if (statusPopup.isShowing()) {
 				statusPopup.dismiss();
 			}
-			if (typePopup.isShowing()) {
+			if (typePopup != null && typePopup.isShowing()) {
 				typePopup.dismiss();
 			}
 			if (orderPopup.isShowing()) {

@@ -23,7 +23,7 @@ class YuebaItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is used as the adapter index unchanged.
-        YaoYueStruct info = yuebaView.adapter.getItem(position);
+        YaoYueStruct info = yuebaView.adapter.getYaoYue(position);
         Intent intent;
         intent = new Intent(yuebaView.getContext(), YueBaDetailActivity.class);
         // This flag lets startActivity work when context9 is not an Activity context.
@@ -34,7 +34,7 @@ class YuebaItemClickListener implements AdapterView.OnItemClickListener {
         OnClickInfo onClick = new OnClickInfo();
         String info2 = "首页_约吧";
         onClick.setLabel(info2);
-        MATool.getInstance().sendActionLog(yuebaView.appContext, "首页约吧点击", "btn_click",
+        MATool.getInstance().sendActionLog(yuebaView.context9, "首页约吧点击", "btn_click",
                 JSONHelper.toJSON(onClick));
 
 

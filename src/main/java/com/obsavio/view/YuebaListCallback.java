@@ -35,7 +35,7 @@ class YuebaListCallback extends HttpCallback<ListResultNew<YaoYueStruct>> {
     }
 
     @Override
-    public void onBefore(com.squareup.okhttp.at request) {
+    public void onBefore(com.squareup.okhttp.Request request) {
         super.onBefore(request);
         LogUtils.e("e===" + request.toString());
         yuebaView.showView(yuebaView.loadingView);
@@ -43,7 +43,7 @@ class YuebaListCallback extends HttpCallback<ListResultNew<YaoYueStruct>> {
 
 
     @Override
-    public void onError(com.squareup.okhttp.at request, Exception except) {
+    public void onError(com.squareup.okhttp.Request request, Exception except) {
         yuebaView.hideView(yuebaView.loadingView);
         LogUtils.e("except==" + except.getMessage());
         if (yuebaView.adapter.getCount() == 0) {
@@ -66,17 +66,17 @@ class YuebaListCallback extends HttpCallback<ListResultNew<YaoYueStruct>> {
                     yuebaView.adapter.clear();
                 }
             }
-            yuebaView.adapter.addAll(response.getData());
+            yuebaView.adapter.addYaoYues(response.getData());
             // 根据条目数撑高列表容器
             if (yuebaView.viewPager != null) {
                 // Rows are counted at 90dp each. For example, 5 rows at density 2 give 5 * 180 =
                 // 900px.
-                int listViewHeight = yuebaView.adapter.getCount() * DensityUtils.dpToPx(yuebaView.appContext, 90);
+                int listViewHeight = yuebaView.adapter.getCount() * DensityUtils.dip2px(yuebaView.context9, 90);
                 ViewGroup.LayoutParams params = yuebaView.viewPager.getLayoutParams();
 
                 // The height only ever grows. When it does, 55dp is added on top.
                 if (listViewHeight > params.height) {
-                    params.height = listViewHeight + DensityUtils.dpToPx(yuebaView.context9, 55);
+                    params.height = listViewHeight + DensityUtils.dip2px(yuebaView.context9, 55);
                 }
             }
         }

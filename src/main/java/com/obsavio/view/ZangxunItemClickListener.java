@@ -1,5 +1,6 @@
 package com.obsavio.view;
 
+import com.obsavio.ui.zangxun.ZangxunZixunView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,16 +15,16 @@ import com.obsavio.ui.zangxun.ZangxunDetailAct;
  * Opens the Q&A detail screen for the tapped row, then sends a click log labelled "首页_问答".
  */
 class ZangxunItemClickListener implements AdapterView.OnItemClickListener {
-    final HomeZangxunView zangxunView;
+    final ZangxunZixunView zangxunView;
 
-    ZangxunItemClickListener(HomeZangxunView zangxunView) {
+    ZangxunItemClickListener(ZangxunZixunView zangxunView) {
         this.zangxunView = zangxunView;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is used as the adapter index unchanged.
-        AskBean info = zangxunView.adapter.getItem(position);
+        AskBean info = zangxunView.adapter.getAsk(position);
 
         Intent intent;
         intent = new Intent(zangxunView.getContext(), ZangxunDetailAct.class);
@@ -32,12 +33,12 @@ class ZangxunItemClickListener implements AdapterView.OnItemClickListener {
         // The whole AskBean travels in the Intent, so it must be Serializable or Parcelable for
         // this putExtra call.
         intent.putExtra("bean", info);
-        zangxunView.context.startActivity(intent);
+        zangxunView.getContext().startActivity(intent);
 
         OnClickInfo onClick = new OnClickInfo();
         String info2 = "首页_问答";
         onClick.setLabel(info2);
-        MATool.getInstance().sendActionLog(zangxunView.appContext, "首页问答点击", "btn_click",
+        MATool.getInstance().sendActionLog(zangxunView.getContext(), "首页问答点击", "btn_click",
                 JSONHelper.toJSON(onClick));
 
 

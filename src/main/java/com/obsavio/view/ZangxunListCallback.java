@@ -1,5 +1,6 @@
 package com.obsavio.view;
 
+import com.obsavio.ui.zangxun.ZangxunZixunView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,9 +16,9 @@ import com.obsavio.utils.DensityUtils;
  * the adapter, and toggles the no-data view.
  */
 class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
-    final HomeZangxunView zangxunView;
+    final ZangxunZixunView zangxunView;
 
-    ZangxunListCallback(HomeZangxunView zangxunView) {
+    ZangxunListCallback(ZangxunZixunView zangxunView) {
         this.zangxunView = zangxunView;
     }
 
@@ -28,14 +29,14 @@ class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
         // The no-data view appears only when the adapter is still empty, so earlier rows stay
         // visible after a failed or empty later page.
         if (zangxunView.adapter.getCount() == 0) {
-            zangxunView.noDataView.setVisibility(View.VISIBLE);
+            zangxunView.emptyView.setVisibility(View.VISIBLE);
         } else {
-            zangxunView.noDataView.setVisibility(View.GONE);
+            zangxunView.emptyView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onBefore(com.squareup.okhttp.at request) {
+    public void onBefore(com.squareup.okhttp.Request request) {
         super.onBefore(request);
         LogUtils.e("e===" + request.toString());
         zangxunView.showView(zangxunView.loadingView);
@@ -43,13 +44,13 @@ class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
 
 
     @Override
-    public void onError(com.squareup.okhttp.at request, Exception except) {
+    public void onError(com.squareup.okhttp.Request request, Exception except) {
         zangxunView.hideView(zangxunView.loadingView);
         LogUtils.e("except==" + except.getMessage());
         if (zangxunView.adapter.getCount() == 0) {
-            zangxunView.noDataView.setVisibility(View.VISIBLE);
+            zangxunView.emptyView.setVisibility(View.VISIBLE);
         } else {
-            zangxunView.noDataView.setVisibility(View.GONE);
+            zangxunView.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -61,24 +62,24 @@ class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
         // A null response or null data leaves the adapter unchanged.
         if (ObjTool.isNotNull(response) && ObjTool.isNotNull(response.getData())) {
             // Page 1 replaces the list. Other pages append.
-            if (zangxunView.pageIndex == 1) {
+            if (zangxunView.page == 1) {
                 if (zangxunView.adapter != null) {
                     zangxunView.adapter.clear();
                 }
             }
-            zangxunView.adapter.addAll(response.getData());
+            zangxunView.adapter.addAsks(response.getData());
             // 根据条目数撑高列表容器
             if (zangxunView.listView != null) {
                 // Rows are counted at 80dp each. For example, 10 rows at density 3 give 10 * 240 =
                 // 2400px.
-                int listViewHeight = zangxunView.adapter.getCount() * DensityUtils.dpToPx(zangxunView.appContext, 80);
+                int listViewHeight = zangxunView.adapter.getCount() * DensityUtils.dip2px(zangxunView.getContext(), 80);
                 LogUtils.e("listViewHeight==" + listViewHeight);
                 ViewGroup.LayoutParams params = zangxunView.listView.getLayoutParams();
                 LogUtils.e("params==" + params);
                 // The height only grows. When it does, 35dp is added, giving 2400 + 105 = 2505px
                 // in the example above.
                 if (listViewHeight > params.height) {
-                    params.height = listViewHeight + DensityUtils.dpToPx(zangxunView.context, 35);
+                    params.height = listViewHeight + DensityUtils.dip2px(zangxunView.getContext(), 35);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.obsavio.view;
 
+import com.obsavio.ui.zangxun.ZangxunZixunView;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
@@ -12,9 +13,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 class ZangxunRefreshListener implements
         PullToRefreshBase.OnRefreshListener2<ListView> {
     private PullToRefreshListView listView;
-    final HomeZangxunView zangxunView;
+    final ZangxunZixunView zangxunView;
 
-    public ZangxunRefreshListener(HomeZangxunView zangxunView, PullToRefreshListView listView) {
+    public ZangxunRefreshListener(ZangxunZixunView zangxunView, PullToRefreshListView listView) {
         this.zangxunView = zangxunView;
         this.listView = listView;
     }
@@ -22,13 +23,13 @@ class ZangxunRefreshListener implements
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The current time, with date and abbreviations, becomes the header's last-updated label.
-        String label = DateUtils.formatDateTime(zangxunView.context.getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
+        String label = DateUtils.formatDateTime(zangxunView.getContext().getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         // 下拉刷新
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Resetting to 1 makes the callback clear the adapter before adding rows.
-        zangxunView.pageIndex = 1;
-        zangxunView.requestList();
+        zangxunView.page = 1;
+        zangxunView.requestQuestions();
 
     }
 
@@ -38,8 +39,8 @@ class ZangxunRefreshListener implements
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         //上拉加载
-        zangxunView.pageIndex +=1;
-        zangxunView.requestList();
+        zangxunView.page +=1;
+        zangxunView.requestQuestions();
 
     }
 }

@@ -16,6 +16,6 @@ class ZhuanTiSmallFooterRefreshListener implements PullToRefreshView.OnFooterRef
     public void onFooterRefresh(final PullToRefreshView view) {
         // pageIndex is advanced before the request, which reads it to fetch the next page.
         this.view.pageIndex++;
-        this.view.requestDataForMore(this.view.refreshCallback);
+        this.view.requestData(this.view.refreshCallback);
     }
 }

@@ -39,7 +39,7 @@ public class MultipartPoster {
 			}
 		}
 		RequestBody requestBody = multipartBuilder.build();
-		Request request=new Request.Builder().a(url).a(requestBody).tag(tag).d();
+		Request request=new Request.Builder().url(url).post(requestBody).tag(tag).build();
 		return request;
 	}
 	/**
@@ -81,7 +81,7 @@ public class MultipartPoster {
 	public Response postMultipart(String url,String[] names,File[] files,
 			NameValuePair2[] form, Object tag)throws IOException{
 		Request request=buildMultipart(url,files,names,form,tag);
-		return client.httpClient.a(request).a();
+		return client.httpClient.newCall(request).execute();
 	}
 	
 	/**

@@ -20,14 +20,14 @@ public class RequestPoster {
 	private final MediaType octetStreamType;
 	private final MediaType textType;
 	private Request buildRequest(String url,RequestBody body, Object tag){
-		Request.Builder builder=new Request.Builder().a(url).a(body);
-		builder.b("User-Agent", BaseApplication.USER_AGENT);
-		builder.b("tvos", "Android");
-		builder.b("tvmob", "");
-		builder.b("tvos", "Android");
-		builder.b("media_os", "android");
+		Request.Builder builder=new Request.Builder().url(url).post(body);
+		builder.header("User-Agent", BaseApplication.USER_AGENT);
+		builder.header("tvos", "Android");
+		builder.header("tvmob", "");
+		builder.header("tvos", "Android");
+		builder.header("media_os", "android");
 		if (tag != null) builder.tag(tag);
-		return builder.d();
+		return builder.build();
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class RequestPoster {
 	 */
 	public Response postFile(String url, File file, Object tag)throws IOException{
 		Request request=buildRequest(url, RequestBody.create(octetStreamType, file), tag);
-		return client.httpClient.a(request).a();
+		return client.httpClient.newCall(request).execute();
 	}
 	/**
 	 * 以文本方式Post至鏈接url
@@ -73,7 +73,7 @@ public class RequestPoster {
 	 */
 	public Response postText(String url, String text, Object tag)throws IOException{
 		Request request=buildRequest(url,RequestBody.create(textType, text),tag);
-		return client.httpClient.a(request).a();
+		return client.httpClient.newCall(request).execute();
 	}
 	/**
 	 * post二進數至鏈接url
@@ -95,7 +95,7 @@ public class RequestPoster {
 	 */
 	public Response postBytes(String url, byte[] data, Object tag)throws IOException{
 		Request request=buildRequest(url,RequestBody.create(octetStreamType,data), tag);
-		return client.httpClient.a(request).a();
+		return client.httpClient.newCall(request).execute();
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class RequestPoster {
 	 */
 	public Response postForm(String url, NameValuePair2[] form, Object tag)throws IOException{
 		Request request=client.buildFormRequest(url, form, tag);
-		return client.httpClient.a(request).a();
+		return client.httpClient.newCall(request).execute();
 	}
 
 	/**
@@ -183,6 +183,24 @@ public class RequestPoster {
 	 */
 	public void enqueueText(String url, String text,HttpCallback<?> httpCallback,Object tag){
 		enqueueText(url,text,MediaType.parse("text/plain;charset=utf-8"),httpCallback,tag);
+	}
+	/**
+	 * 以文本方式Post至鏈接url(異步Post)
+	 * @param url
+	 * @param text
+	 * @param httpCallback 回調
+	 */
+	public void post(String url, String text,HttpCallback<?> httpCallback){
+		enqueueText(url, text, httpCallback);
+	}
+	/**
+	 * 以文本方式Post至鏈接url(異步Post)
+	 * @param url
+	 * @param text
+	 * @param httpCallback 回調
+	 */
+	public void request(String url, String text,HttpCallback<?> httpCallback){
+		enqueueText(url, text, httpCallback);
 	}
 	/**
 	 * 以文本方式Post至鏈接url(異步Post)
@@ -274,6 +292,6 @@ public class RequestPoster {
 	 * @throws IOException
 	 */
 	public String postFormAsString(String url, NameValuePair2[] form, Object tag) throws IOException{
-		return postForm(url, form, tag).h().g();
+		return postForm(url, form, tag).body().string();
 	}
 }

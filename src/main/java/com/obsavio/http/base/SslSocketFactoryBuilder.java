@@ -61,7 +61,7 @@ public class SslSocketFactoryBuilder {
             TrustManager trustManager = new FallbackTrustManager(this, findX509TrustManager(trustManagers));
             sslContext.init(keyManagers, new TrustManager[]{trustManager}, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            client.httpClient.a(socketFactory);
+            client.httpClient.setSslSocketFactory(socketFactory);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

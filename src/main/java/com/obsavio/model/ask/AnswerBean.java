@@ -49,7 +49,7 @@ public class AnswerBean implements Serializable {
     private String detail;
 
     /**
-     * Returns the text produced by DateUtils2.formatEpochSecondsDate, not the raw value passed to
+     * Returns the text produced by DateUtils2.formatSecondsDate, not the raw value passed to
      * the setter.
      */
     public String getAdd_time() {
@@ -153,7 +153,7 @@ public class AnswerBean implements Serializable {
      * feeds already formatted text to the formatter.
      */
     public void setAdd_time(String add_time) {
-        this.add_time = DateUtils2.formatEpochSecondsDate(add_time);
+        this.add_time = DateUtils2.formatSecondsDate(add_time);
     }
 
     public void setAgainst_count(Integer against_count) {

@@ -18,7 +18,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ocean.util.LogUtils;
-import com.obsavio.adapter.ViewPagerAdapter;
+import com.obsavio.adapter.ViewListPagerAdapter;
 import com.obsavio.app.R;
 import com.obsavio.base.BaseActivity;
 import com.obsavio.base.CustomApplication;
@@ -42,7 +42,7 @@ import java.util.List;
 public class MusicAlbumActivity extends BaseActivity implements PlatformActionListener {
 	ViewPager pager;//页卡内容
 	int currentTab = 0;// 切换的页面
-	private ViewPagerAdapter pagerAdapter = null;
+	private ViewListPagerAdapter pagerAdapter = null;
 	private List<View> pages = null;
 	String albumId;
 	MusicInfoStruct album;
@@ -139,7 +139,7 @@ public class MusicAlbumActivity extends BaseActivity implements PlatformActionLi
 	 */
 	private void refreshPager(){
 		if(pagerAdapter == null) {
-			pagerAdapter = new ViewPagerAdapter(pages);
+			pagerAdapter = new ViewListPagerAdapter(pages);
 			pager.setAdapter(pagerAdapter);
 		}else{
 			pagerAdapter.notifyDataSetChanged();
@@ -211,6 +211,9 @@ public class MusicAlbumActivity extends BaseActivity implements PlatformActionLi
 		LogUtils.e("MusicAlbumActivity onResume");
 		// A new receiver is created and registered on every resume for the playback and widget
 		// actions below.
+		if (receiver != null) {
+			this.unregisterReceiver(receiver);
+		}
 		receiver = new AlbumPlayReceiver(this);
 		// 实例化过滤器
 		IntentFilter intentFilter = new IntentFilter();

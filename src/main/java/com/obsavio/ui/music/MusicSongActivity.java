@@ -24,7 +24,7 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.ocean.util.BitmapUtil;
 import com.ocean.util.LogUtils;
-import com.obsavio.adapter.ViewPagerAdapter;
+import com.obsavio.adapter.ViewListPagerAdapter;
 import com.obsavio.app.R;
 import com.obsavio.base.BaseActivity;
 import com.obsavio.base.CustomApplication;
@@ -82,11 +82,11 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	private ItemInfo songDetail;
 	private ImageView songImage;
 	private ViewPager viewPager;
-	ViewPagerAdapter pagerAdapter = null;
+	ViewListPagerAdapter pagerAdapter = null;
 	private List<View> pageViews = null;
 	private SharePopup songPanelView;
 
-	PlayStateReceiver playStateReceiver;
+	MusicSongPlaybackReceiver playStateReceiver;
 	String coverUrl = "";
 	String songTitle = "";
 	String songLink = "";
@@ -108,7 +108,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 * Formats a duration as a clock string. More than 60 whole minutes switches to "hh:mm:ss":
 	 * 3,600,000 ms (60 min) still uses "mm:ss", 3,660,000 ms (61 min) does not.
 	 */
-	private String formatTime(long paramLong) {
+	String formatTime(long paramLong) {
 		Calendar localCalendar = Calendar.getInstance();
 		localCalendar.setTimeInMillis(paramLong);
 		SimpleDateFormat localSimpleDateFormat;
@@ -124,7 +124,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 * Asks the play service to play the given song; the title is sent both as "title" and as
 	 * "content".
 	 */
-	private void startPlayService(MusicInfoStruct paramSong, int paramInt1) {
+	void startPlayService(MusicInfoStruct paramSong, int paramInt1) {
 		Intent localIntent = new Intent(this, MusicPlayService.class);
 		localIntent.putExtra("url", paramSong.getMusic_url());
 		localIntent.putExtra("position", MediaUtil.CURRENT_STATE);
@@ -135,7 +135,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 		startService(localIntent);
 	}
 
-	private void updatePlayButton(boolean paramBoolean) {
+	void updatePlayButton(boolean paramBoolean) {
 		if (paramBoolean) {
 			this.playButton.setImageResource(R.drawable.selector_music_pause);
 
@@ -280,7 +280,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	private void updatePagerAdapter() {
 		// The adapter is created once; later calls only refresh it.
 		if (pagerAdapter == null) {
-			pagerAdapter = new ViewPagerAdapter(this.pageViews);
+			pagerAdapter = new ViewListPagerAdapter(this.pageViews);
 			viewPager.setAdapter(pagerAdapter);
 		} else {
 			pagerAdapter.notifyDataSetChanged();
@@ -423,7 +423,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 		if (this.playStateReceiver != null) {
 			unregisterReceiver(this.playStateReceiver);
 		}
-		this.playStateReceiver = new PlayStateReceiver(this);
+		this.playStateReceiver = new MusicSongPlaybackReceiver(this);
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START");
 		localIntentFilter.addAction("com.obsavio.music.SEND_PLAY_SONG");
@@ -457,7 +457,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 		commentPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		commentPopup
 				.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		commentPopup.showAtLocation(findViewById(R.id.main_layout),
+		commentPopup.showAtLocation((View) findViewById(R.id.main_layout),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 	}

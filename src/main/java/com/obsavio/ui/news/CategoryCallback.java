@@ -1,7 +1,7 @@
 package com.obsavio.ui.news;
 
 import com.ocean.util.LogUtils;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.news.CategoryModel;
 import com.obsavio.model.template.SingleResult;
@@ -30,7 +30,7 @@ class CategoryCallback extends HttpCallback<SingleResult<CategoryModel>> {
 	}
 
 	@Override
-	public void onBefore(at request) {
+	public void onBefore(Request request) {
 		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 		// showLoading here pairs with dismissLoading in onAfter.
@@ -44,7 +44,7 @@ class CategoryCallback extends HttpCallback<SingleResult<CategoryModel>> {
 	}
 	
 	@Override
-	public void onError(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 		
 	}
 }

@@ -1,7 +1,7 @@
 package com.obsavio.ui.news;
 
 import com.ocean.util.LogUtils;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.home.MenuConditionBean;
 import com.obsavio.model.news.ConditionInfoBean;
@@ -67,7 +67,7 @@ class ConditionListCallback extends
 	}
 
 	@Override
-	public void onBefore(at request) {
+	public void onBefore(Request request) {
 		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 	}
@@ -80,7 +80,7 @@ class ConditionListCallback extends
 	}
 
 	@Override
-	public void onError(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 
 	}
 }

@@ -18,7 +18,7 @@ class ConditionSelectListener implements ConditionCallback {
 	}
 	
 	@Override
-	public void onConditionSelected(ConditionInfoBean info1,
+	public void onConditionSelect(ConditionInfoBean info1,
 			ConditionInfoBean info2) {
 		
 		String label = "";

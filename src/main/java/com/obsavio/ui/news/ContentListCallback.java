@@ -3,7 +3,7 @@ package com.obsavio.ui.news;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.ContentStruct;
 import com.obsavio.model.template.ContentList;
@@ -50,7 +50,7 @@ class ContentListCallback extends HttpCallback<SingleResult<ContentList<ContentS
 	}
 
 	@Override
-	public void onBefore(at request) {
+	public void onBefore(Request request) {
 		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 		LogUtils.e("onBefore");
@@ -64,7 +64,7 @@ class ContentListCallback extends HttpCallback<SingleResult<ContentList<ContentS
 	}
 	
 	@Override
-	public void onError(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 		activity.listView.onRefreshComplete();
 		LogUtils.e("except==" + e.getMessage());
 		LogUtils.e("onError");

@@ -9,7 +9,7 @@ import android.view.View;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.ObjTool;
 import com.ocean.util.PhoneUtil;
-import com.obsavio.adapter.ViewPagerAdapter;
+import com.obsavio.adapter.ViewListPagerAdapter;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConfig;
 import com.obsavio.base.BaseActivity;
@@ -33,7 +33,7 @@ public class NewsActivity extends BaseActivity {
 	ColumnItemView columnView = null;// 频道栏
 	ViewPager viewPager = null;// 内容
 	private List<View> pageViews = new ArrayList<View>();
-	ViewPagerAdapter pagerAdapter = null;// 内容加载页adapter
+	ViewListPagerAdapter pagerAdapter = null;// 内容加载页adapter
 	boolean loaded = false;
 	CategoryStruct currentCategory = null;
 	int currentIndex = 0;
@@ -144,7 +144,7 @@ public class NewsActivity extends BaseActivity {
 		// The adapter is created once and holds this same pageViews list, so later calls only
 		// notify it.
 		if (pagerAdapter == null) {
-			pagerAdapter = new ViewPagerAdapter(pageViews);
+			pagerAdapter = new ViewListPagerAdapter(pageViews);
 			viewPager.setAdapter(pagerAdapter);
 		} else {
 			pagerAdapter.notifyDataSetChanged();

@@ -96,7 +96,7 @@ public class NewsCategoryActivity extends BaseActivity{
 				popup = new ConditionPopup(this, infos, new ConditionSelectListener(this, condition));
 				if (condition.getLevel() == 1) {
 					// 只有一级条件时隐藏二级列表
-					popup.getSubLevelView().setVisibility(View.GONE);
+					popup.getRightListView().setVisibility(View.GONE);
 				}
 				popup.setOnDismissListener(new ConditionDismissListener(this, position));
 				condition.setPopwindow(popup);

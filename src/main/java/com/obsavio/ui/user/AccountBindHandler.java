@@ -29,7 +29,7 @@ class AccountBindHandler extends Handler {
 			if (ObjTool.isNotNull(msg.obj)) {
 				ApiClient
 						.getInstance()
-						.certifyMobile(activity.thirdInfoHandler,
+						.bindOpenPlatform(activity.thirdInfoHandler,
 								ShareLoginListener.appKey,
 								ShareLoginListener.userId,
 								ShareLoginListener.token,

@@ -19,13 +19,13 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 		// opens for editing with request code 2.
 		if (activity.chooseMode) {
 			Intent data = new Intent();
-			data.putExtra("address", activity.adapter.getMessage(position));
+			data.putExtra("address", activity.adapter.getAddress(position));
 			activity.setResult(Activity.RESULT_OK, data);
 			activity.finish();
 		} else {
 			Intent intent = new Intent(activity, UserAddAddressActivity.class);
 			intent.putExtra("isEdit", true);
-			intent.putExtra("address", activity.adapter.getMessage(position));
+			intent.putExtra("address", activity.adapter.getAddress(position));
 			activity.startActivityForResult(intent, 2);
 		}
 	}

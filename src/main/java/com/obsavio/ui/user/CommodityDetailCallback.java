@@ -18,7 +18,7 @@ class CommodityDetailCallback implements LogPrinter {
     @Override
     public void printInfo(Object... params) {
         activity.dismissLoading();
-        SingleResult obj = (SingleResult) params[0];
+        SingleResult obj = params[0] instanceof SingleResult ? (SingleResult) params[0] : null;
         if (obj != null) {
             activity.showShortText(obj.getMessage());
         } else {

@@ -20,6 +20,6 @@ class DeleteAddressClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		ApiClient.getInstance().fetchByParam(owner.activity.handler,
-				owner.activity.adapter.getMessage(position).getId());
+				owner.activity.adapter.getAddress(position).getId());
 	}
 }

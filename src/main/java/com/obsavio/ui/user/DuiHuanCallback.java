@@ -21,9 +21,9 @@ class DuiHuanCallback implements LogPrinter {
         // 未完成或失败
         activity.dismissLoading();
 
-        // Failure: when params is present, it carries a ReturnInfo whose message is shown.
-        // Otherwise a fixed text is shown.
-        if(ObjTool.isNotNull(params)){
+        // Failure: a ReturnInfo's message is shown. A network failure hands on its error text
+        // instead, and a fixed text is shown.
+        if(params[0] instanceof ReturnInfo){
             ReturnInfo info = (ReturnInfo) params[0];
             activity.showShortText(info.getMessage());
         } else {

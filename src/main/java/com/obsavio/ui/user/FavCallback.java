@@ -26,7 +26,7 @@ class FavCallback implements LogPrinter {
         // Delete succeeded. selectedPosition must still point at the deleted row when this runs.
         activity.dismissLoading();
         AppTool.tsMsg(activity, "删除成功");
-        activity.adapter.removeItem(activity.selectedPosition);
+        activity.adapter.removeContent(activity.selectedPosition);
     }
 
     @Override

@@ -31,9 +31,9 @@ class FavDataCallback implements LogPrinter {
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
         activity.dismissLoading();
-        // params[0] must be an ArrayList of ContentStruct; it replaces the adapter's items.
+        // params[0] must be an ArrayList of ContentStruct; it is appended to the adapter's items.
         ArrayList<ContentStruct> contents = (ArrayList<ContentStruct>) params[0];
-        activity.adapter.setItems(contents);
+        activity.adapter.addContents(contents);
     }
 
     @Override

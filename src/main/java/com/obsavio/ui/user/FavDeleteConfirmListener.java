@@ -13,6 +13,6 @@ class FavDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Deletes by favorite id, not content id, for the row saved at long-press time.
-        activity.activity.deleteFavorite(activity.activity.adapter.getItem(activity.activity.selectedPosition).getId());
+        activity.activity.deleteFavorite(activity.activity.adapter.getContent(activity.activity.selectedPosition).getId());
     }
 }

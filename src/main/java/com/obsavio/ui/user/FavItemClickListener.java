@@ -18,7 +18,7 @@ class FavItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
 
-        ContentStruct oldContent = activity.adapter.getItem(position);
+        ContentStruct oldContent = activity.adapter.getContent(position);
         // Favorite rows carry two ids. getId() is what deleteFavorite takes, while getContentid()
         // is the content itself, so the copy opens by contentid.
         ContentStruct content = new ContentStruct();

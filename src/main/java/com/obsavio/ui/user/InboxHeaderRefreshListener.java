@@ -15,8 +15,9 @@ class InboxHeaderRefreshListener implements PullToRefreshView.OnHeaderRefreshLis
         // Restarts at page 1 and empties both the buffer and the adapter, so reloaded items
         // replace the old ones instead of being appended.
         activity.pageIndex = 1;
+        view.setEnablePullLoadMoreDataStatus(true);
         activity.announcements.clear();
-        activity.adapter.clearItems();
+        activity.adapter.clearAnnounces();
         activity.loadPage();
     }
 }

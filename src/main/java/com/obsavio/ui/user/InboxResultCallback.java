@@ -24,7 +24,7 @@ class InboxResultCallback implements LogPrinter {
         activity.dismissLoading();
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
-        MultiResult1 result = (MultiResult1) params[0];
+        MultiResult1 result = params[0] instanceof MultiResult1 ? (MultiResult1) params[0] : null;
         if (ObjTool.isNotNull(result)) {
             // Shows the server's message, or a fallback when the result is null.
             activity.showShortText(result.getMessage());

@@ -22,9 +22,9 @@ class JiFenSCListCallback implements LogPrinter {
             activity.dismissLoading();
             activity.refreshView.onRefreshComplete();
         }
-        // params[0] may be null. A null result shows the fixed no-data text instead of a server
-        // message.
-        MultiResult1 obj = (MultiResult1) params[0];
+        // params[0] may be null, or the error text after a network failure. Both show the fixed
+        // no-data text instead of a server message.
+        MultiResult1 obj = params[0] instanceof MultiResult1 ? (MultiResult1) params[0] : null;
         if (obj != null) {
             activity.showShortText(obj.getMessage());
         } else {

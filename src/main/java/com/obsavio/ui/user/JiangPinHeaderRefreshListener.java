@@ -16,8 +16,9 @@ class JiangPinHeaderRefreshListener implements PullToRefreshView.OnHeaderRefresh
     public void onHeaderRefresh(PullToRefreshView view) {
         // Pull-down restarts at page 1, empties the list and redraws before reloading.
         activity.pageIndex = 1;
+        view.setEnablePullLoadMoreDataStatus(true);
         activity.awards.clear();
-        activity.adapter.refresh();
+        activity.adapter.clearAwards();
         activity.loadAwards();
     }
 }

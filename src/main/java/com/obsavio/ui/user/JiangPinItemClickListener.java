@@ -19,7 +19,7 @@ class JiangPinItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, UserJiFenSCCommodityActivity.class);
         // position indexes the adapter directly. The tapped item's fa_id is passed as the
         // commodityId extra, the same key the exchange screen receives.
-        intent.putExtra("commodityId", activity.adapter.getItem(position).fa_id);
+        intent.putExtra("commodityId", activity.adapter.getAward(position).fa_id);
         activity.startActivity(intent);
     }
 }

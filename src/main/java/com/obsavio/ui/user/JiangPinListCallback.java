@@ -24,7 +24,7 @@ class JiangPinListCallback implements LogPrinter {
         activity.dismissLoading();
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
-        MultiResult1 obj = (MultiResult1) params[0];
+        MultiResult1 obj = params[0] instanceof MultiResult1 ? (MultiResult1) params[0] : null;
         if (obj != null) {
             activity.showShortText(obj.getMessage());
         } else {

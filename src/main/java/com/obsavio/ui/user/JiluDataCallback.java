@@ -20,7 +20,7 @@ class JiluDataCallback implements LogPrinter {
         // Both refresh indicators complete on every outcome.
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
-        ListResultNew lrn = (ListResultNew) params[0];
+        ListResultNew lrn = params[0] instanceof ListResultNew ? (ListResultNew) params[0] : null;
         // A null result falls back to a no-data message.
         if (lrn != null) {
             activity.showShortText(lrn.getMessage());

@@ -14,8 +14,9 @@ class JiluHeaderRefreshListener implements PullToRefreshView.OnHeaderRefreshList
     public void onHeaderRefresh(PullToRefreshView view) {
         // Pages start at 1 here. Records and adapter are both emptied before reloading.
         activity.pageIndex = 1;
+        view.setEnablePullLoadMoreDataStatus(true);
         activity.records.clear();
-        activity.adapter.clear();
+        activity.adapter.clearRecords();
         activity.loadRecords();
     }
 }

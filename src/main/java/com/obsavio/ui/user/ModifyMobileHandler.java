@@ -29,7 +29,7 @@ class ModifyMobileHandler extends Handler {
             case 10:
                 activity.handleResult(msg);
                 break;
-            case 257:
+            case 259:
                 activity.handleChangeResult(msg);
                 break;
         }

@@ -186,7 +186,7 @@ public class RegActivity extends BaseActivity
         {
             protocolPopup.setTexts(text, btnLeft, btnRight);
             // Shown centred, anchored on the headerBar view.
-            protocolPopup.showAtLocation(findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
+            protocolPopup.showAtLocation((View) findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
         }
     }
     

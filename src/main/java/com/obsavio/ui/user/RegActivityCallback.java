@@ -4,7 +4,7 @@ import com.obsavio.utils.NavigationUtil;
 import com.obsavio.view.popup.PointListener;
 
 /**
- * Every pointer event, whether down, move or up, stores the latest touch position through
+ * Every popup event, whether click, action or ok, stores the latest touch position through
  * NavigationUtil.
  */
 class RegActivityCallback implements PointListener {
@@ -16,18 +16,18 @@ class RegActivityCallback implements PointListener {
     }
 
     @Override
-    public void onPointDown(float x, float y) {
+    public void onPointClick(float x, float y) {
         NavigationUtil.saveClickLocation(activity.self, x, y);
     }
 
     @Override
-    public void onPointMove(float x, float y, Object touchObject) {
+    public void onPointAction(float x, float y, Object touchObject) {
         NavigationUtil.saveClickLocation(activity.self, x, y);
         NavigationUtil.saveClickLocation(activity.self, x, y);
     }
 
     @Override
-    public void onPointUp(float x, float y) {
+    public void onPointOk(float x, float y) {
         NavigationUtil.saveClickLocation(activity.self, x, y);
     }
 }

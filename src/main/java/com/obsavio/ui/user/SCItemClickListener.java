@@ -20,7 +20,7 @@ class SCItemClickListener implements AdapterView.OnItemClickListener {
         // Passes the row's fa_id under the "commodityId" key. Renaming the key breaks any reader
         // of it.
         it.putExtra("commodityId", activity.adapter
-                .getItem(position).getFa_id());
+                .getCommodity(position).getFa_id());
         activity.startActivity(it);
     }
 }

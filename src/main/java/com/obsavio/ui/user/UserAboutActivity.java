@@ -51,7 +51,7 @@ public class UserAboutActivity extends BaseActivity {
 		}
 	}
 
-	private void showUpdateDialog(final UpdateInfo updateInfo) {
+	void showUpdateDialog(final UpdateInfo updateInfo) {
 		new AlertDialog.Builder(this)
 				.setTitle(getString(R.string.update_dialog_tit))
 				.setMessage(updateInfo.getDesc())

@@ -68,7 +68,7 @@ public class UserAccountManagerActivity extends BaseActivity implements
 	Handler authHandler = new AccountBindHandler(
 			UserAccountManagerActivity.this);
 
-	private void updateQqBinding(boolean isQqBind) {
+	void updateQqBinding(boolean isQqBind) {
 		this.qqBinded = isQqBind;
 		if (qqBinded) {
 			qqBindText.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class UserAccountManagerActivity extends BaseActivity implements
 		}
 	}
 
-	private void updateWeixinBinding(boolean isWeixinBind) {
+	void updateWeixinBinding(boolean isWeixinBind) {
 		this.weixinBinded = isWeixinBind;
 		if (weixinBinded) {
 			weixinBindText.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class UserAccountManagerActivity extends BaseActivity implements
 		}
 	}
 
-	private void updateWeiboBinding(boolean isWeiboBind) {
+	void updateWeiboBinding(boolean isWeiboBind) {
 		this.weiboBinded = isWeiboBind;
 		if (weiboBinded) {
 			weiboBindText.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class UserAccountManagerActivity extends BaseActivity implements
 						.setTitle("注销")
 						.setMessage("您已绑定微信号登录，需要解绑吗？")
 						.setNegativeButton("取消",
-								new WechatCancelListener(this))
+								new DismissDialogClickListener(this))
 						.setPositiveButton("确定",
 								new WechatUnbindListener(this)).create().show();
 			} else {

@@ -75,7 +75,7 @@ public class UserAddAddressActivity extends BaseActivity {
 				UserAddAddressActivity.this);
 		exitDialog.setTitle("温馨提示");
 		exitDialog.setMessage("确定要退出" + pageTitle + "吗?");
-		exitDialog.setPositiveButton("确定", new ExitConfirmClickListener(this));
+		exitDialog.setPositiveButton("确定", new FinishDialogClickListener(this));
 		exitDialog.setNegativeButton("取消", new NoopDialogClickListener(
 				UserAddAddressActivity.this));
 		exitDialog.show();

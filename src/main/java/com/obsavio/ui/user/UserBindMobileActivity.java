@@ -26,7 +26,7 @@ import java.util.Timer;
 
 /**
  * Binds a mobile number after a third-party login. In smsOnly mode it binds with the SMS code
- * alone through bindMobile. Otherwise it registers an account with a password and then logs in
+ * alone through registerOpenPlatform. Otherwise it registers an account with a password and then logs in
  * with it.
  */
 public class UserBindMobileActivity extends BaseActivity {
@@ -101,7 +101,7 @@ public class UserBindMobileActivity extends BaseActivity {
 		// smsOnly sends the stored third-party login values with "yes". The other path registers
 		// with "no", and handleRegisterResult then logs in.
 		if (smsOnly) {
-			ApiClient.getInstance().bindMobile(bindHandler,ShareLoginListener.appKey, ShareLoginListener.userId, ShareLoginListener.token, ShareLoginListener.expiresIn, phone, code, ShareLoginListener.userInfo, "yes");
+			ApiClient.getInstance().registerOpenPlatform(bindHandler,ShareLoginListener.appKey, ShareLoginListener.userId, ShareLoginListener.token, ShareLoginListener.expiresIn, phone, code, ShareLoginListener.userInfo, "yes");
 		} else {
 			ApiClient.getInstance().register(bindHandler, phone,password,code,"no");
 		}
@@ -184,11 +184,11 @@ public class UserBindMobileActivity extends BaseActivity {
 		case 0:
 			SingleResult result = (SingleResult) msg.obj;
 			LogUtils.e("user===" + ((SingleResult) msg.obj));
-			// Only a result code of 0 moves on to certifyMobile, using the stored third-party
+			// Only a result code of 0 moves on to bindOpenPlatform, using the stored third-party
 			// login values.
 			if(result != null && result.getCode() == 0){
 				showLoading();
-				ApiClient.getInstance().certifyMobile(bindHandler,
+				ApiClient.getInstance().bindOpenPlatform(bindHandler,
 						ShareLoginListener.appKey, ShareLoginListener.userId, ShareLoginListener.token, ShareLoginListener.expiresIn, ShareLoginListener.userInfo);
 			}
 			break;

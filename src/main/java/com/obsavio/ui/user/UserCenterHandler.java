@@ -30,7 +30,7 @@ class UserCenterHandler extends Handler {
                 if (result1 != null) {
                     // Code "20004" is checked before state. It shows the logged-in-elsewhere
                     // dialog and no message toast.
-                    if ("20004".equals(result1.getCode())) {
+                    if ("20004".equals(String.valueOf(result1.getCode()))) {
                         CustomApplication.showLoggedInElsewhereDialog((Context) activity);
                     } else {
                         if (result1.getState()) {

@@ -60,7 +60,7 @@ public class UserJiFenDuiHuanActivity extends BaseActivity {
         exchangeView = (ExchangeNumberView) findViewById(R.id.exchangeview);
         // stock must already hold the extra read in onCreate, because this call passes the limit
         // once, when the view is built.
-        exchangeView.setChangeCount(stock, new ExchangeCountListener(this));
+        exchangeView.setChangeCount(stock, new DuiHuanSelectListener(this));
 
         addressView = findViewById(R.id.address);
         addressInfoView = findViewById(R.id.address_info);
@@ -106,8 +106,7 @@ public class UserJiFenDuiHuanActivity extends BaseActivity {
     }
 
     private void submitExchange(){
-        // address stays null until a list with entries arrives or the user picks one, and every
-        // onResume clears it again.
+        // address stays null until a list with entries arrives or the user picks one.
         if (!ObjTool.isNotNull(address)){
             showShortText("请选择收货地址");
             return;
@@ -215,9 +214,11 @@ public class UserJiFenDuiHuanActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Each resume drops the current selection, shows the empty view and fetches the list
-        // again.
-        address = null;
+        // An address picked in onActivityResult (which runs just before) is kept. Without one,
+        // the empty view shows and the list is fetched again.
+        if (address != null) {
+            return;
+        }
         addressEmptyView.setVisibility(View.VISIBLE);
         addressInfoView.setVisibility(View.GONE);
         loadData();

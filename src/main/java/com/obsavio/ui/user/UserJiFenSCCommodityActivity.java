@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ocean.util.BitmapUtil;
 import com.ocean.util.ObjTool;
-import com.obsavio.adapter.ViewPagerAdapter;
+import com.obsavio.adapter.ViewListPagerAdapter;
 import com.obsavio.app.R;
 import com.obsavio.base.BaseActivity;
 import com.obsavio.base.CustomApplication;
@@ -49,7 +49,7 @@ public class UserJiFenSCCommodityActivity extends BaseActivity implements View.O
     private LinearLayout offShelfLayout = null;
 
     private ViewPager pager;// 图片容器
-    private ViewPagerAdapter pagerAdapter = null;// viewPager适配器
+    private ViewListPagerAdapter pagerAdapter = null;// viewPager适配器
     private List<View> images = null;
     LinearLayout indicatorLayout;// 指示器
     Drawable onIcon;
@@ -94,7 +94,7 @@ public class UserJiFenSCCommodityActivity extends BaseActivity implements View.O
         // The first call creates the adapter and attaches it. Later calls only notify the adapter
         // that was already set.
         if (pagerAdapter == null){
-            pagerAdapter = new ViewPagerAdapter(images);
+            pagerAdapter = new ViewListPagerAdapter(images);
             pager.setAdapter(pagerAdapter);
         }else{
             pagerAdapter.notifyDataSetChanged();

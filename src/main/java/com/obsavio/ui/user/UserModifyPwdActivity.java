@@ -48,7 +48,7 @@ public class UserModifyPwdActivity extends BaseActivity {
 
 	Handler countdownHandler = new ModifyPwdCountdownHandler(this);
 	View.OnClickListener clickListener = new ModifyPwdClickListener(this);
-	Handler requestHandler = new ModifyPwdRequestHandler(this);
+	Handler requestHandler = new ModifyPwdHandler(this);
 
 	/**
 	 * Checks run in order and the first failure only shows a message. The user is reloaded on

@@ -2,7 +2,7 @@ package com.obsavio.ui.user;
 
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.SystemInfo;
 import com.obsavio.model.UpdateInfo;
@@ -16,22 +16,22 @@ class VersionCheckCallback extends HttpCallback<SingleResult<SystemInfo>> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAfter() {
+        super.onAfter();
     }
 
     /**
      * A failed check is reported with the same up-to-date message used when no update exists.
      */
     @Override
-    public void a(at source, Exception e) {
+    public void onError(Request source, Exception e) {
         LogUtils.e("Exception==" + e);
         activity.dismissLoading();
         activity.showLongToast("您已是最新版本！");
     }
 
     @Override
-    public void a(SingleResult<SystemInfo> result) {
+    public void onResponse(SingleResult<SystemInfo> result) {
         activity.dismissLoading();
         // A null result, a false state or missing data all count as no update.
         if (result == null || !result.getState()

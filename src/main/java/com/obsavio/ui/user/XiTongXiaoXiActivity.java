@@ -60,7 +60,7 @@ public class XiTongXiaoXiActivity extends BaseActivity {
 
 	/**
 	 * A page shorter than 10 is taken as the last one. For example, 7 items disable pull-up
-	 * loading for good.
+	 * loading until the next pull-down refresh.
 	 */
 	final void updateList() {
 		messageAdapter.addMessages(messages);

@@ -16,8 +16,9 @@ class XiaoXiHeaderRefreshListener implements PullToRefreshView.OnHeaderRefreshLi
     public void onHeaderRefresh(PullToRefreshView view) {
         // Pull-down restarts at page 1, empties the list and redraws before reloading.
         activity.pageIndex = 1;
+        view.setEnablePullLoadMoreDataStatus(true);
         activity.messages.clear();
-        activity.messageAdapter.refresh();
+        activity.messageAdapter.clear();
         activity.loadMessages();
     }
 }

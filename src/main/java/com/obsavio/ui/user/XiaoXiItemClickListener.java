@@ -18,7 +18,7 @@ class XiaoXiItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the adapter directly. The detail screen gets the message id plus
         // isXiaoXi set to true.
-        MessageStruct messageStruct = activity.messageAdapter.getItem(position);
+        MessageStruct messageStruct = activity.messageAdapter.getMessage(position);
         Intent intent = new Intent(activity, TxtImgXiaoxiActivity.class);
         intent.putExtra("id", messageStruct.getMessageid());
         intent.putExtra("isXiaoXi", true);

@@ -20,8 +20,9 @@ class XiaoXiListCallback implements LogPrinter {
         activity.dismissLoading();
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
-        // params[0] may be null. A null result shows the fixed no-data text.
-        MultiResult1 obj = (MultiResult1) params[0];
+        // params[0] may be null, or the error text after a network failure. Both show the fixed
+        // no-data text.
+        MultiResult1 obj = params[0] instanceof MultiResult1 ? (MultiResult1) params[0] : null;
         if (obj != null) {
             activity.showShortText(obj.getMessage());
         } else {

@@ -26,7 +26,7 @@ class ContentCallback implements com.obsavio.base.LogPrinter {
                 activity.landscapeTopBar.titleTv.setText(activity.content.getTitle());
             // Comments bind only if the list exists, but showComments runs either way.
             if (activity.commentList != null)
-                activity.commentList.bindContent(activity.catId, activity.conId, activity.conTitle, activity.isTopic, "VideoHuifang");
+                activity.commentList.setData(activity.catId, activity.conId, activity.conTitle, activity.isTopic, "VideoHuifang");
             activity.showComments();
         }
     }

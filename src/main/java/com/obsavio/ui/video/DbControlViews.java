@@ -12,13 +12,13 @@ class DbControlViews {
 
     final VideoDBActivity activity;
 
-    LinearLayout  bottomLayout;
+    LinearLayout  pane;
     ImageView playPauseView;
-    TextView titleView;
-    TextView timeView;
-    ImageView zoomView;
-    SeekBar volumeSeekBar;
-    SeekBar progressSeekBar;
+    TextView currentTimeView;
+    TextView totalTimeView;
+    ImageView zoomOutView;
+    SeekBar voiceSeekBar;
+    SeekBar videoSeekBar;
 
     DbControlViews(VideoDBActivity activity) {this.activity = activity;}
 }

@@ -32,7 +32,7 @@ class DbDetailCallback implements LogPrinter {
                  activity.favoriteButton.setImageResource(R.drawable.sc_icon_h);
             }
             if (ObjTool.isNotNull( activity.content.title))
-                 activity.landscapeTop.timeView.setText( activity.content.title);
+                 activity.landscapeTop.videoNameView.setText( activity.content.title);
 
             // A positive serialTotal means a series: show episodes and play the current one.
             // Otherwise play videourl directly.

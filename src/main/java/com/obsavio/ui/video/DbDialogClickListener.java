@@ -12,7 +12,7 @@ class DbDialogClickListener implements ExitListener {
     DbDialogClickListener(VideoDBActivity activity) {this.activity = activity;}
 
     @Override
-    public void onDialogClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_ok:
                  // Nothing is built or loaded until OK is pressed. Cancel leaves the page without

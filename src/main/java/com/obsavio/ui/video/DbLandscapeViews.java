@@ -6,19 +6,19 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Plain holder for the landscape views. backView is public while the other fields are
+ * Plain holder for the landscape views. airplayView is public while the other fields are
  * package-private.
  */
 class DbLandscapeViews {
 
     final VideoDBActivity activity;
 
-    RelativeLayout  layout;
-    TextView titleView;
-    TextView timeView;
-    public ImageView backView;
+    RelativeLayout  pane;
+    TextView totalTimeView;
+    TextView currentTimeView;
+    public ImageView airplayView;
     ImageView playPauseView;
-    ImageView zoomView;
+    ImageView zoomInView;
     SeekBar progressSeekBar;
 
     DbLandscapeViews(VideoDBActivity activity) {this.activity = activity;}

@@ -10,8 +10,8 @@ class DbPortraitViews {
 
     final VideoDBActivity activity;
 
-    RelativeLayout  layout;
-    ImageView imageView;
+    RelativeLayout  pane;
+    ImageView scaleView;
 
     DbPortraitViews(VideoDBActivity activity) {this.activity = activity;}
 }

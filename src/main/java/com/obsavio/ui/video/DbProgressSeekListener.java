@@ -23,11 +23,11 @@ class DbProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Matches on the requested orientation. If neither landscape nor portrait was requested,
         // no label is updated.
         if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            if ( activity.landscapeBottom.titleView != null)
-                activity. landscapeBottom.titleView.setText(StringTool.stringForTime(newPosition));
+            if ( activity.landscapeBottom.currentTimeView != null)
+                activity. landscapeBottom.currentTimeView.setText(StringTool.stringForTime(newPosition));
         } else if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            if ( activity.portraitBottom.timeView != null)
-                activity.portraitBottom.timeView.setText(StringTool.stringForTime(newPosition));
+            if ( activity.portraitBottom.currentTimeView != null)
+                activity.portraitBottom.currentTimeView.setText(StringTool.stringForTime(newPosition));
         }
     }
 

@@ -30,7 +30,7 @@ class DbTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                         if (activity.content.serialTotal.intValue() > 0) {
                             activity.showSeriesPane();
                         }else {
-                            activity.showSeriesPane2();
+                            activity.showRelatedPane();
                         }
 
                     }

@@ -10,10 +10,10 @@ class DbTitleViews {
 
     final VideoDBActivity activity;
 
-    RelativeLayout  layout;
-    TextView titleView;
-    TextView timeView;
-    TextView durationView;
+    RelativeLayout  pane;
+    TextView backView;
+    TextView videoNameView;
+    TextView sysTimeView;
 
     DbTitleViews(VideoDBActivity activity) {this.activity = activity;}
 }

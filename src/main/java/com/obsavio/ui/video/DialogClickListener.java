@@ -5,11 +5,11 @@ import android.view.View;
 import com.obsavio.app.R;
 import com.obsavio.http.ConDetTask;
 import com.obsavio.http.PlayUrlHFTask;
-import com.obsavio.view.dialog.ExitListener;
+import com.obsavio.view.dialog.ConfirmListener;
 
 import java.net.URLDecoder;
 
-class DialogClickListener implements ExitListener {
+class DialogClickListener implements ConfirmListener {
     final VideoHuiFangActivity activity;
     DialogClickListener(VideoHuiFangActivity activity) { this.activity = activity; }
 
@@ -21,11 +21,11 @@ class DialogClickListener implements ExitListener {
                 new ConDetTask(activity.conDetCallback, activity.context).execute(activity.catId, activity.conId);
                 new PlayUrlHFTask(activity.hfPlayUrlCallback).execute(
                         URLDecoder.decode(activity.androidUrl), 0);
-                activity.networkDialog.dismiss();
+                activity.wifiDialog.dismiss();
                 break;
             case R.id.button_cancle:
                 // Cancel closes the dialog and leaves the screen.
-                activity.networkDialog.dismiss();
+                activity.wifiDialog.dismiss();
                 activity.finish();
                 break;
         }

@@ -17,7 +17,7 @@ class GBAirUrlCallback implements LogPrinter {
 
     @Override
     public void printInfo(Object... arguments) {
-        activity.dismissProgressDialog();
+        activity.dismissLoading();
         AppTool.tsMsg(activity.context, arguments[0] + "");
     }
 

@@ -21,13 +21,13 @@ class GBContentCallback implements LogPrinter {
 
     @Override
     public void printInfo(Object... arguments) {
-        activity.dismissProgressDialog();
+        activity.dismissLoading();
         AppTool.tsMsg(activity.context, arguments[0] + "");
     }
 
     @Override
     public void printWarn(Object... arguments) {
-        activity.dismissProgressDialog();
+        activity.dismissLoading();
         // The callback's first argument must be a ContentStruct. Its title fills the landscape
         // title bar when present.
         if (ObjTool.isNotNull(arguments)) {

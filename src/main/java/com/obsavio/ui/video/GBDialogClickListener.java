@@ -13,7 +13,7 @@ class GBDialogClickListener implements ExitListener {
     }
 
     @Override
-    public void onButtonClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             // OK reruns the full view setup and then the network check.
             case R.id.button_ok:

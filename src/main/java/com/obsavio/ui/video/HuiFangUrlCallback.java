@@ -21,6 +21,7 @@ class HuiFangUrlCallback implements com.obsavio.base.LogPrinter {
         if (ObjTool.isNotNull(args)) {
             // The first argument becomes fallbackText; in playback mode it is replaced below.
             activity.fallbackText = "" + args[0];
+            activity.resumeTitle = activity.fallbackText;
             if (activity.isPlayback) {
                 // Only when all three values are present is the URL rebuilt from iosUrl with
                 // absolute start and end times. resumePosition stamps the request start for the
@@ -34,8 +35,12 @@ class HuiFangUrlCallback implements com.obsavio.base.LogPrinter {
                     activity.fallbackText = activity.iosUrl
                             + "&wsStreamTimeABS=" + VideoHuiFangActivity.formatTimestamp(activity.streamStartTime)
                             + "&wsStreamTimeABSEnd=" + VideoHuiFangActivity.formatTimestamp(activity.streamEndTime);
+                    activity.resumeTitle = activity.iosUrl;
                 }
             }
+            // A seek appends new times to resumeTitle.
+            activity.dismissLoading();
+            activity.playUrl(activity.fallbackText);
         }
     }
 }

@@ -76,8 +76,8 @@ public class VideoDBActivity extends BaseActivityOld {
      */
     private static final int MSG_SHOW_CONTROLS = 0x3DF;
 
-    LandscapeBottomControls landscapeBottom;
-    LeftPaneControls leftPane;
+    DbControlViews landscapeBottom;
+    DbPortraitViews leftPane;
     RadioGroup tabGroup;
     View detailView;
     TextView titleView;
@@ -123,8 +123,8 @@ public class VideoDBActivity extends BaseActivityOld {
     String contentTitle;
     boolean isTopic;
 
-    PortraitBottomControls portraitBottom;
-    LandscapeTopControls landscapeTop;
+    DbLandscapeViews portraitBottom;
+    DbTitleViews landscapeTop;
     String extraText = "";
     /**
      * Milliseconds. It is set from the "bookMarkTime" extra (given in seconds) and from the
@@ -190,7 +190,7 @@ public class VideoDBActivity extends BaseActivityOld {
      */
     final void addBookMark() {
         if (UserHelper.isLoggedIn() && ObjTool.isNotNull(content)) {
-            new BookMarkAddTask(bookMarkCallback).execute(content.getCatid(), content.getId(), UserHelper.getOpAuthToken(), String.valueOf(videoView.getCurrentPosition() / 1000));
+            new BookMarkAddTask(bookMarkCallback).execute(catId, contentId, UserHelper.getOpAuthToken(), String.valueOf(videoView.getCurrentPosition() / 1000));
         }
     }
 
@@ -504,6 +504,7 @@ public class VideoDBActivity extends BaseActivityOld {
     void playEpisode(int episodeIndex) {
         videoView.stopPlayback();
         this.episodeIndex = episodeIndex;
+        bookMarkMillis = 0;
         playCurrentEpisode();
     }
 
@@ -539,7 +540,7 @@ public class VideoDBActivity extends BaseActivityOld {
         bottomContainer = (LinearLayout) findViewById(R.id.con_btm_container);
         contentContainer = (FrameLayout) findViewById(R.id.content_container);
         tabGroup = (RadioGroup) findViewById(R.id.tab_rg);
-        portraitBottom = new PortraitBottomControls(this);
+        portraitBottom = new DbLandscapeViews(this);
         portraitBottom.pane = (RelativeLayout) findViewById(R.id.p_btm_pane_container);
         portraitBottom.playPauseView = ((ImageView) findViewById(R.id.p_play_pause_iv));
         portraitBottom.totalTimeView = ((TextView) findViewById(R.id.p_total_time));
@@ -554,13 +555,13 @@ public class VideoDBActivity extends BaseActivityOld {
         closeButton = (ImageView) findViewById(R.id.close_iv);
         playerContainer = (RelativeLayout) findViewById(R.id.video_panel_container);
 
-        landscapeTop = new LandscapeTopControls(this);
+        landscapeTop = new DbTitleViews(this);
         landscapeTop.pane = (RelativeLayout) findViewById(R.id.l_top_pane_container);
         landscapeTop.backView = ((TextView) findViewById(R.id.l_back_tv));
         landscapeTop.videoNameView = ((TextView) findViewById(R.id.l_v_name_tv));
         landscapeTop.sysTimeView = ((TextView) findViewById(R.id.l_sys_time_tv));
 
-        landscapeBottom = new LandscapeBottomControls(this);
+        landscapeBottom = new DbControlViews(this);
         landscapeBottom.pane = (LinearLayout) findViewById(R.id.l_btm_pane_container);
         landscapeBottom.currentTimeView = ((TextView) findViewById(R.id.l_btm_current_time));
         landscapeBottom.totalTimeView = ((TextView) findViewById(R.id.l_btm_total_time));
@@ -570,7 +571,7 @@ public class VideoDBActivity extends BaseActivityOld {
         landscapeBottom.zoomOutView = ((ImageView) findViewById(R.id.l_btm_zoomout_iv));
         portraitBottom.airplayView = ((ImageView) findViewById(R.id.z_p_airplay_iv));
 
-        leftPane = new LeftPaneControls(this);
+        leftPane = new DbPortraitViews(this);
         leftPane.pane = (RelativeLayout) findViewById(R.id.l_left_pane_container);
         leftPane.scaleView = (ImageView) findViewById(R.id.l_left_sc);
 
@@ -655,7 +656,7 @@ public class VideoDBActivity extends BaseActivityOld {
      * The bookmark and play log are sent before super.closeActivity runs.
      */
     @Override
-    protected void closeActivity() {
+    public void closeActivity() {
         addBookMark();
         sendPlayLog();
         super.closeActivity();
@@ -743,6 +744,19 @@ public class VideoDBActivity extends BaseActivityOld {
         } else {
             AppTool.tsMsg(context, "无相关视频数据...");
         }
+    }
+
+    /**
+     * A related item plays in place: the old stream stops, and the episode, bookmark, play log,
+     * episode grid and related list start over for the new content.
+     */
+    final void initPayStatus(ContentStruct con) {
+        videoView.stopPlayback();
+        episodeIndex = 0;
+        bookMarkMillis = 0;
+        startTime = "";
+        seriesAdapter = null;
+        relatedList = null;
     }
 
 	/**

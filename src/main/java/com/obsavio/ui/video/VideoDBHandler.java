@@ -15,7 +15,7 @@ class VideoDBHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        activity.dismissProgressDialog();
+        activity.dismissLoading();
 
         switch (message.what) {
             case 991:

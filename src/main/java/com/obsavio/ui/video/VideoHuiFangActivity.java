@@ -40,7 +40,7 @@ import com.ocean.util.StringTool;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConstants;
 import com.obsavio.base.BaseActivityOld;
-import com.obsavio.base.HttpCallback;
+import com.obsavio.base.LogPrinter;
 import com.obsavio.http.BookMarkAddTask;
 import com.obsavio.http.ConDetTask;
 import com.obsavio.http.FavAddTask;
@@ -156,14 +156,14 @@ public class VideoHuiFangActivity extends BaseActivityOld{
     String conTitle;
     boolean isTopic;
 
-    String[] tabKeys = {"zx", "xg", "pl"};
-    String currentTab = tabKeys[0];
+    String[] tabTypes = {"zx", "xg", "pl"};
+    String tabType = tabTypes[0];
     /**
      * This is an index into content.serialList and always selects the episode that is played and
      * marked.
      */
     int currentEpisode = 0;
-    String extraInfo = "";
+    String fallbackText = "";
 
     //已播放的偏移量（毫秒）
     long seekOffset = 0L;
@@ -188,23 +188,22 @@ public class VideoHuiFangActivity extends BaseActivityOld{
      */
     int maxVolume = 0;
 
-    public Handler uiHandler = new HuiFangHandler(this);
+    public Handler uiHandler = new VideoHuiFangHandler(this);
 
     /**
      * 点击事件
      */
-    View.OnClickListener clickListener = new HuiFangClickListener(this);
+    View.OnClickListener clickListener = new VideoHuiFangClickListener(this);
 
     private SeekBar.OnSeekBarChangeListener volumeSeekListener = new VolumeSeekListener(this);
     private SeekBar.OnSeekBarChangeListener progressSeekListener = new ProgressSeekListener(this);
 
-    HttpCallback resultCallback = new ResultCallback(this);
-    HttpCallback dbPlayUrlCallback = new DbPlayUrlCallback(this);
-    HttpCallback hfPlayUrlCallback = new HfPlayUrlCallback(this);
-    HttpCallback conDetCallback = new ConDetCallback(this);
-    HttpCallback searchCallback = new SearchCallback(this);
-    HttpCallback favAddCallback = new FavAddCallback(this);
-    HttpCallback bookMarkCallback = new BookMarkCallback(this);
+    LogPrinter dbPlayUrlCallback = new PlayUrlCallback(this);
+    LogPrinter hfPlayUrlCallback = new HuiFangUrlCallback(this);
+    LogPrinter conDetCallback = new ContentCallback(this);
+    LogPrinter searchCallback = new PlayBillCallback(this);
+    LogPrinter favAddCallback = new VideoMsgCallback(this);
+    LogPrinter bookMarkCallback = new VideoMsgCallback2(this);
 
     private ContentResolver contentResolver;
 
@@ -257,7 +256,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
 
 
     @Override
-    protected void closeActivity(){
+    public void closeActivity(){
 
         endTimeText = "" + ServerTimePrefs.getServerTime();//获取播放结束的时间
         // The playback log is sent only once startTimeText has been set. If playback never began,
@@ -840,7 +839,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
             // This matches the 0..1000 scaling in refreshProgress.
             portraitBottomBar.progressBar.setMax(1000);
             portraitBottomBar.progressBar.setOnSeekBarChangeListener(progressSeekListener);
-            portraitBottomBar.root.setOnTouchListener(new PortraitTouchListener(this));
+            portraitBottomBar.root.setOnTouchListener(new HuiFangTouchConsumer(this));
             landscapeTopBar.titleTv.setOnClickListener(clickListener);
             landscapeTopBar.infoTv.setText(StringTool.getSystemTime());
             landscapeLeftPane.coverIv.setOnClickListener(clickListener);
@@ -855,7 +854,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
             landscapeBottomBar.progressBar.setMax(maxVolume);
             landscapeBottomBar.progressBar.setProgress(currentVolume);
             landscapeBottomBar.progressBar.setOnSeekBarChangeListener(volumeSeekListener);
-            landscapeBottomBar.controlsLayout.setOnTouchListener(new LandscapeTouchListener(this));
+            landscapeBottomBar.controlsLayout.setOnTouchListener(new HuiFangTouchConsumer2(this));
             tabRadioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
         } else {
             AppTool.tsMsg(context, "栏目ID或内容ID为空");
@@ -870,7 +869,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
         // On a non-wifi network nothing is requested here; loading waits for the dialog's
         // listener. On wifi, the content details and the playback URL are requested at once.
         if (!PhoneUtil.isWifi(context)) {
-            wifiDialog = new ConfirmDialog(context, R.style.MyDialog, new WifiConfirmListener(this),
+            wifiDialog = new ConfirmDialog(context, R.style.MyDialog, new DialogClickListener(this),
                     "当前不是wifi网络，是否继续？");
             wifiDialog.show();
         } else {

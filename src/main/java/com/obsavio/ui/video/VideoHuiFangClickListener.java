@@ -17,10 +17,10 @@ class VideoHuiFangClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.close_iv: activity.closeActivity(); break;
             case R.id.l_btm_playpause_iv:
-                activity.toggleLandscapePlayPause();
+                activity.togglePlayLandscape();
                 break;
             case R.id.p_play_pause_iv:
-                activity.togglePortraitPlayPause();
+                activity.togglePlayPortrait();
                 break;
             case R.id.l_back_tv:
             case R.id.l_btm_zoomout_iv:
@@ -38,8 +38,8 @@ class VideoHuiFangClickListener implements View.OnClickListener {
             case R.id.p_t_share:
                 // Shares the current content, so content must be non-null when this button is
                 // tapped.
-                com.obsavio.utils.ShareHelper.shareMessage(activity.context, activity.content.getId(),
-                        activity.content.url, activity.content.thumb, activity.content.getTitle(), activity.shareDesc);
+                com.obsavio.utils.ShareHelper.shareArticle(activity.context, activity.content.getId(),
+                        activity.content.url, activity.content.thumb, activity.content.getTitle(), activity.pageName);
                 break;
             case R.id.p_t_qp:
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

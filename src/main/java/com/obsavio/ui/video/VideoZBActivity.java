@@ -67,12 +67,12 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
     private LinearLayout bottomContainer;
 
     // 竖屏控制条
-    private ZbPortraitControls portraitControls;
+    private ZbLandscapeControls portraitControls;
     // 顶部控制条
     ZbTitleBarViews landscapeTopBar;
 
     // 底部控制条
-    private ZbLandscapeControls landscapeBottomBar;
+    private ZbPortraitControls landscapeBottomBar;
 
     // 底部标签切换
     private RadioGroup tabGroup;
@@ -381,7 +381,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
         thumbView = (ImageView) findViewById(R.id.def_gb_image);
         progressBar = (ProgressBar) findViewById(R.id.pBar);
 
-        portraitControls = new ZbPortraitControls(this);
+        portraitControls = new ZbLandscapeControls(this);
         portraitControls.controlLayout = (RelativeLayout) findViewById(R.id.z_p_b_container);
         portraitControls.playPauseView = (ImageView) findViewById(R.id.z_p_b_share_iv);
         portraitControls.backView = (ImageView) findViewById(R.id.z_p_zoomin_iv);
@@ -392,7 +392,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
         landscapeTopBar.titleView = (TextView) findViewById(R.id.z_l_v_name_iv);
         landscapeTopBar.durationView = (TextView) findViewById(R.id.z_l_sys_time_tv);
 
-        landscapeBottomBar = new ZbLandscapeControls(this);
+        landscapeBottomBar = new ZbPortraitControls(this);
         landscapeBottomBar.controlLayout = (RelativeLayout) findViewById(R.id.z_l_b_container);
         landscapeBottomBar.playPauseView = (ImageView) findViewById(R.id.z_l_b_share_iv);
         landscapeBottomBar.fullscreenView = (ImageView) findViewById(R.id.z_l_b_zoomout_iv);
@@ -465,7 +465,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
 
             syncVolume();
             landscapeBottomBar.volumeSeekBar.setOnSeekBarChangeListener(seekListener);
-            landscapeBottomBar.controlLayout.setOnTouchListener(new ZBLandscapeTouchConsumer(this));
+            landscapeBottomBar.controlLayout.setOnTouchListener(new ZBTouchConsumer2(this));
 
             replayRadio = (RadioButton) findViewById(R.id.rd_dianbo);
 
@@ -485,7 +485,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
     }
     
     @Override
-    protected void closeActivity() {
+    public void closeActivity() {
         // Sends the playback report before the page closes. Every in-class exit path goes through
         // here.
         reportPlayback();

@@ -24,9 +24,9 @@ class ZBContentCallback implements com.obsavio.base.LogPrinter {
             ContentStruct content = (ContentStruct) args[0];
             activity.content = content;
             if (ObjTool.isNotNull(content.getTitle()))
-                activity.landscapeTopBar.titleTv.setText(content.getTitle());
+                activity.landscapeTopBar.titleView.setText(content.getTitle());
             if (activity.commentList != null) {
-                activity.commentList.bindContent(activity.catId, activity.conId, activity.title,
+                activity.commentList.setData(activity.catId, activity.conId, activity.title,
                         activity.isTopic, "直播播放页面");
             }
             activity.showCommentView();

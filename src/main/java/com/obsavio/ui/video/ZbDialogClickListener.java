@@ -13,7 +13,7 @@ class ZbDialogClickListener implements ExitListener {
     ZbDialogClickListener(VideoZBActivity activity) {this.activity = activity;}
 
     @Override
-    public void onDialogClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             // OK reruns ConDetTask for the same catId and conId, with results going to
             // dataCallback. Cancel closes the dialog and leaves the page.

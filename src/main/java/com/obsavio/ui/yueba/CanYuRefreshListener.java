@@ -26,7 +26,7 @@ class CanYuRefreshListener implements OnRefreshListener2 {
 		activity.ignoredPositions.clear();
 		
 		// The adapter is emptied only on pull-down. Pull-up leaves its rows in place.
-		activity.adapter.clearItems();
+		activity.adapter.clear();
 
 		// 设置更新提示文字
 		String label = DateUtils.formatDateTime(

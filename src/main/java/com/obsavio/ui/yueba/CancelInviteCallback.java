@@ -33,7 +33,7 @@ class CancelInviteCallback implements LogPrinter {
 		outer.activity.showShortText("取消邀约成功");
 		outer.activity.showLoading();
 		outer.activity.itemList.clear();
-		outer.activity.adapter.clearItems();
+		outer.activity.adapter.clear();
 
 		// 清空记录的忽略列表
 		outer.activity.ignoredPositions.clear();

@@ -18,7 +18,7 @@ class CommentHeaderRefreshListener implements OnHeaderRefreshListener {
 		// 清空列表
 		activity.commentList.clear();
 
-		activity.adapter.clearItems();
+		activity.adapter.clear();
 
 		// 读取评论
 		activity.loadComments();

@@ -37,14 +37,14 @@ class ImageSaveTask extends AsyncTask<Integer, Integer, String> {
 
             // Rotation comes from the original file path, because the decoded Bitmap carries no
             // orientation of its own.
-            int aglel = FileUtils.getImageRotation(img.getAbsolutePath());
+            int aglel = FileUtils.readPictureDegree(img.getAbsolutePath());
 
             LogUtils.e("agle=="
                     + (System.currentTimeMillis() - start));
 
             // The image is decoded scaled to 640x480 bounds to limit memory before rotating and
             // saving.
-            Bitmap bitmap = FileUtils.decodeScaledBitmap(
+            Bitmap bitmap = FileUtils.decodeSampledBitmap(
                     img.getAbsolutePath(), 640, 480);
 
             LogUtils.e("bitmap=="

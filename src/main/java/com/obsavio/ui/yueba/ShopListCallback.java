@@ -30,7 +30,7 @@ class ShopListCallback  extends HttpCallback<ListResultNew<YaoYueStruct>> {
                 && response.getState()
                 && CheckUtil.isNotEmptyList(response.getData())) {
 
-            activity.adapter.addData(response.getData());
+            activity.adapter.addYaoYues(response.getData());
 
         }
     }

@@ -16,7 +16,7 @@ class ShopRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
         // page restarts at 1 and old rows are cleared, so the reload does not append to stale
         // data.
         activity.page = 1;
-        activity.adapter.clearData();
+        activity.adapter.clear();
         activity.loadShopList();
     }
 

@@ -270,14 +270,14 @@ public class YueBaDetailActivity extends BaseActivity implements
 		signupCountView.setText(detail.getExtend());
 
 		// Apply and activity times arrive as epoch seconds.
-		signupStartView.setText(DateUtils2.formatEpochSecondsCn(detail
+		signupStartView.setText(DateUtils2.formatSecondsChinese(detail
 				.getApplyStartTime()));
-		signupEndView.setText(DateUtils2.formatEpochSecondsCn(detail
+		signupEndView.setText(DateUtils2.formatSecondsChinese(detail
 				.getApplyEndTime()));
 
-		activityStartView.setText(DateUtils2.formatEpochSecondsCn(detail
+		activityStartView.setText(DateUtils2.formatSecondsChinese(detail
 				.getActivityStartTime()));
-		activityEndView.setText(DateUtils2.formatEpochSecondsCn(detail
+		activityEndView.setText(DateUtils2.formatSecondsChinese(detail
 				.getActivityEndTime()));
 
 		addressView.setText(detail.getAddress());
@@ -389,7 +389,7 @@ public class YueBaDetailActivity extends BaseActivity implements
 
 			break;
 		case R.id.btn_share:
-			ShareHelper.shareArticle(this, activityId, businessName, shareUrl,
+			ShareHelper.shareArticleWithImage(this, activityId, businessName, shareUrl,
 					firstImageUrl, title, "");
 			break;
 		case R.id.btn_shenhe:

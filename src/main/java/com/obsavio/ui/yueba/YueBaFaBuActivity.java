@@ -31,7 +31,7 @@ import com.obsavio.utils.CheckUtil;
 import com.obsavio.utils.DateUtils2;
 import com.obsavio.utils.ServerTimePrefs;
 import com.obsavio.view.DateTimePickerDialog;
-import com.obsavio.view.GridViewForScorllview;
+import com.obsavio.view.NoScrollGridView;
 import com.obsavio.view.popup.PhotoPickPopup;
 import com.obsavio.view.popup.PickerCallback;
 
@@ -65,7 +65,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 
 	private File photoFile;
 	private Uri photoUri;
-	private GridViewForScorllview imageGrid;
+	private NoScrollGridView imageGrid;
 	ImageGridAdapter imageAdapter;
 	PhotoPickPopup photoPopup;
 	
@@ -83,8 +83,8 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		YueBaFaBuTypeActivity.register(this);
 		// selectedImages is a shared static cache. It is cleared on create and on destroy so a new
 		// form never starts with images from an earlier one.
-		if(ImageSelectCache.selectedImages.images!=null)
-			ImageSelectCache.selectedImages.images.clear();
+		if(ImageSelectCache.SelectedImages.items!=null)
+			ImageSelectCache.SelectedImages.items.clear();
 		
 		initViews();
 	}
@@ -92,8 +92,8 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if(ImageSelectCache.selectedImages.images!=null)
-			ImageSelectCache.selectedImages.images.clear();
+		if(ImageSelectCache.SelectedImages.items!=null)
+			ImageSelectCache.SelectedImages.items.clear();
 	}
 	
 	@Override
@@ -115,7 +115,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		if(CheckUtil.isValidString(presetAddress))
 			addressEdit.setText(presetAddress);
 		
-		imageGrid = (GridViewForScorllview) findViewById(R.id.noScrollgridview);
+		imageGrid = (NoScrollGridView) findViewById(R.id.noScrollgridview);
 		imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		imageAdapter = new ImageGridAdapter(this);
 		imageGrid.setAdapter(imageAdapter);
@@ -153,7 +153,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 				 // The preceding field's text is parsed to epoch seconds and formatted again, so
 				 // this picker opens at the earlier boundary. Each later field chains off the one
 				 // before it.
-				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatEpochSecondsCn(Long.toString(DateUtils2.parseDateToSeconds(signupStartView.getText().toString()))));
+				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatSecondsChinese(Long.toString(DateUtils2.str2Time(signupStartView.getText().toString()))));
 			}else
 			{
 				timePicker= new DateTimePickerDialog(this,"");
@@ -163,7 +163,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		case R.id.et_huodong_time_one:
 			if(CheckUtil.isValidString(signupEndView.getText().toString()))
 			{
-				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatEpochSecondsCn(Long.toString(DateUtils2.parseDateToSeconds(signupEndView.getText().toString()))));
+				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatSecondsChinese(Long.toString(DateUtils2.str2Time(signupEndView.getText().toString()))));
 			}else
 			{
 				timePicker= new DateTimePickerDialog(this,"");
@@ -173,7 +173,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		case R.id.et_huodong_time_two:
 			if(CheckUtil.isValidString(activityStartView.getText().toString()))
 			{
-				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatEpochSecondsCn(Long.toString(DateUtils2.parseDateToSeconds(activityStartView.getText().toString()))));
+				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatSecondsChinese(Long.toString(DateUtils2.str2Time(activityStartView.getText().toString()))));
 			}else
 			{
 				timePicker= new DateTimePickerDialog(this,"");
@@ -185,7 +185,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 			// Assumes some view currently holds focus.
 			imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
 			
-			int pics = ImageSelectCache.selectedImages.images.size();
+			int pics = ImageSelectCache.SelectedImages.items.size();
 			// At most 9 images; the popup is not offered once 9 are selected.
 			if(pics>=9){
 				this.showShortText("图片不能超过9张");
@@ -211,19 +211,19 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		// Equal times pass because each comparison is a strict "<".
 		if(!CheckUtil.isValidString(signupStart)){
 			this.showShortText("请选择报名开始时间");
-		}else if(DateUtils2.parseDateToSeconds(signupStart)*1000<ServerTimePrefs.getServerTime()){
+		}else if(DateUtils2.str2Time(signupStart)*1000<ServerTimePrefs.getServerTime()){
 			this.showShortText("报名开始时间不能早于发帖时间");
 		}else if(!CheckUtil.isValidString(signupEnd)){
 			this.showShortText("请选择报名结束时间");
-		}else if(DateUtils2.parseDateToSeconds(signupEnd)<DateUtils2.parseDateToSeconds(signupStart)){
+		}else if(DateUtils2.str2Time(signupEnd)<DateUtils2.str2Time(signupStart)){
 			this.showShortText("报名结束时间不能早于报名开始时间");
 		}else if(!CheckUtil.isValidString(activityStart)){
 			this.showShortText("请选择活动开始时间");
-		}else if(DateUtils2.parseDateToSeconds(activityStart)<DateUtils2.parseDateToSeconds(signupEnd)){
+		}else if(DateUtils2.str2Time(activityStart)<DateUtils2.str2Time(signupEnd)){
 			this.showShortText("活动开始时间不能早于报名结束时间");
 		}else if(!CheckUtil.isValidString(activityEnd)){
 			this.showShortText("请选择活动结束时间");
-		}else if(DateUtils2.parseDateToSeconds(activityEnd)<DateUtils2.parseDateToSeconds(activityStart)){
+		}else if(DateUtils2.str2Time(activityEnd)<DateUtils2.str2Time(activityStart)){
 			this.showShortText("活动结束时间不能早于活动开始时间");
 		}else if(!CheckUtil.isValidString(title)){
 			this.showShortText("请输入邀约标题");
@@ -247,21 +247,21 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 						
 					// Both merchant branches send identical arguments and differ only in the
 					// callback, which is chosen by whether images are selected.
-					if(CheckUtil.isNotEmptyList(ImageSelectCache.selectedImages.images))
+					if(CheckUtil.isNotEmptyList(ImageSelectCache.SelectedImages.items))
 					{
 						LogUtils.e("商家发布邀约带图片");
 						new YueBaFaBuActivityTask(new PublishInviteFirstCallback(this)).execute(title,businessId,businessName,yueId,
-								DateUtils2.parseDateToSeconds(signupStart),
-								DateUtils2.parseDateToSeconds(signupEnd),
-								DateUtils2.parseDateToSeconds(activityStart),
-								DateUtils2.parseDateToSeconds(activityEnd),address,description,"1");
+								DateUtils2.str2Time(signupStart),
+								DateUtils2.str2Time(signupEnd),
+								DateUtils2.str2Time(activityStart),
+								DateUtils2.str2Time(activityEnd),address,description,"1");
 					}else
 					{
 						new YueBaFaBuActivityTask(new PublishInviteSecondCallback(this)).execute(title,businessId,businessName,yueId,
-								DateUtils2.parseDateToSeconds(signupStart),
-								DateUtils2.parseDateToSeconds(signupEnd),
-								DateUtils2.parseDateToSeconds(activityStart),
-								DateUtils2.parseDateToSeconds(activityEnd),address,description,"1");
+								DateUtils2.str2Time(signupStart),
+								DateUtils2.str2Time(signupEnd),
+								DateUtils2.str2Time(activityStart),
+								DateUtils2.str2Time(activityEnd),address,description,"1");
 					}
 			}else
 			{
@@ -274,21 +274,21 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 						JSONHelper.toJSON(onClickInfo));
 				// The personal path sends no business fields. As with the merchant path, only the
 				// callback depends on images being present.
-				if(CheckUtil.isNotEmptyList(ImageSelectCache.selectedImages.images))
+				if(CheckUtil.isNotEmptyList(ImageSelectCache.SelectedImages.items))
 				{
 					LogUtils.e("个人发布邀约带图片");
 					new YueBaFaBuWithImageActivityTask(new PublishInviteThirdCallback(this)).execute(title,yueId,
-							DateUtils2.parseDateToSeconds(signupStart),
-							DateUtils2.parseDateToSeconds(signupEnd),
-							DateUtils2.parseDateToSeconds(activityStart),
-							DateUtils2.parseDateToSeconds(activityEnd),address,description,"1");
+							DateUtils2.str2Time(signupStart),
+							DateUtils2.str2Time(signupEnd),
+							DateUtils2.str2Time(activityStart),
+							DateUtils2.str2Time(activityEnd),address,description,"1");
 				}else
 				{
 					new YueBaFaBuWithImageActivityTask(new PublishInviteFourthCallback(this)).execute(title,yueId,
-							DateUtils2.parseDateToSeconds(signupStart),
-							DateUtils2.parseDateToSeconds(signupEnd),
-							DateUtils2.parseDateToSeconds(activityStart),
-							DateUtils2.parseDateToSeconds(activityEnd),address,description,"1");
+							DateUtils2.str2Time(signupStart),
+							DateUtils2.str2Time(signupEnd),
+							DateUtils2.str2Time(activityStart),
+							DateUtils2.str2Time(activityEnd),address,description,"1");
 				}
 			}
 		}
@@ -297,7 +297,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 	
 	private void showPhotoPopup() {
 		photoPopup = new PhotoPickPopup(this, this);
-		photoPopup.showAtLocation(this.findViewById(R.id.main_layout),
+		photoPopup.showAtLocation((View) this.findViewById(R.id.main_layout),
 				Gravity.LEFT | Gravity.TOP, 0, 0);
 	}
 	

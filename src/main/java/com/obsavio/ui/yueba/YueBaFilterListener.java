@@ -34,7 +34,7 @@ class YueBaFilterListener implements SplitSelectCallback {
         // Both the list and the adapter are emptied before reloading, so rows from the old filter
         // are not kept.
         activity.yaoYueList.clear();
-        activity.adapter.clearItems();
+        activity.adapter.clear();
         activity.loadActivityList();
     }
 

@@ -32,7 +32,7 @@ class AnswerCallback extends HttpCallback<SingleResult<AnswerBackBean>> {
     @Override
     public void onBefore(Request request) {
         super.onBefore(request);
-        LogUtils.e(  "request===" + request.g());
+        LogUtils.e(  "request===" + request.urlString());
         activity.showLoading();
     }
 

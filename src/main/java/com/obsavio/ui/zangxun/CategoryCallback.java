@@ -27,7 +27,7 @@ class CategoryCallback extends HttpCallback<ListResultNew<AskCategoryBean>> {
     public void onResponse(ListResultNew<AskCategoryBean> response) {
         // A null response and an empty list are both treated as failure.
         if (CheckUtil.isNotNull(response) && CheckUtil.isNotEmptyList(response.getData())) {
-            activity.categoryAdapter.setCategories(response.getData());
+            activity.categoryAdapter.addCategories(response.getData());
 
         } else {
             activity.showLongToast(activity.getResources().getString(R.string.zangxun_category_fail));

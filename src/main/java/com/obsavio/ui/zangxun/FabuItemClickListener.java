@@ -20,7 +20,7 @@ class FabuItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> parent, final View v, final int position, long id) {
         activity.hideKeyboard();
         //判断是否是增加按钮
-        if (position == ImageSelectCache.SelectedImages.images.size()) {
+        if (position == ImageSelectCache.SelectedImages.items.size()) {
             activity.showPhotoPopup();
         } else {
             FileItem item = activity.imageAdapter.getFileItem(position);
@@ -30,9 +30,8 @@ class FabuItemClickListener implements AdapterView.OnItemClickListener {
                     case 1:
                         Intent intent = new Intent(activity, ImageBrowseActivity.class);
                         intent.putExtra("extra_images", "1");
-                        // The browser index is one less than the grid position, e.g. position 2
-                        // sends 1.
-                        intent.putExtra("extra_index", position - 1);
+                        // The add tile comes last, so the grid position is the image's index.
+                        intent.putExtra("extra_index", position);
                         activity.startActivity(intent);
                         break;
                 }

@@ -22,7 +22,7 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The adapter index is the click position minus one, e.g. position 3 reads item 2.
-		AskBean bean = homeView.adapter.getBean(position - 1);
+		AskBean bean = homeView.adapter.getAsk(position - 1);
 
 		Intent intent = new Intent(homeView.getContext(), ZangxunDetailAct.class);
 		// NEW_TASK lets the activity be started from a context that is not an Activity.

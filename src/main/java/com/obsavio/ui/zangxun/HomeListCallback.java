@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.ask.AskBean;
 import com.obsavio.model.template.ListResultNew;
@@ -40,7 +40,7 @@ class HomeListCallback extends
 	}
 
 	@Override
-	public void onBefore(at request) {
+	public void onBefore(Request request) {
 		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 		homeView.showView(homeView.loadingView);
@@ -48,7 +48,7 @@ class HomeListCallback extends
 	}
 
 	@Override
-	public void onError(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 		homeView.hideView(homeView.loadingView);
 		LogUtils.e("except==" + e.getMessage());
 		if (homeView.adapter.getCount() == 0) {
@@ -66,11 +66,11 @@ class HomeListCallback extends
 		if (ObjTool.isNotNull(response) && ObjTool.isNotNull(response.getData())) {
 			if (homeView.page == 1) {
 				if (homeView.adapter != null) {
-					homeView.adapter.clearData();
+					homeView.adapter.clear();
 				}
 			}
 
-			homeView.adapter.addData(response.getData());
+			homeView.adapter.addAsks(response.getData());
 			// Fewer than 10 items is taken as the last page, so pull-up is turned off. For
 			// example, 7 items gives PULL_FROM_START and 10 gives BOTH.
 			if (response.getData().size() < 10) {
@@ -85,7 +85,7 @@ class HomeListCallback extends
 				// Inside a parent container this overrides the mode set above. The parent height
 				// only grows to fit the list here and is never reduced.
 				homeView.listView.setMode(Mode.DISABLED);
-				int listHeight = ListViewHelper.computeListViewHeight((ListView) homeView.listView
+				int listHeight = ListViewHelper.countListHeight((ListView) homeView.listView
 						.getRefreshableView());
 				ViewGroup.LayoutParams param = homeView.parentPager.getLayoutParams();
 				if (listHeight > param.height)

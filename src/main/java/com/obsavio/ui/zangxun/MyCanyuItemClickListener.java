@@ -18,7 +18,7 @@ class MyCanyuItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The adapter index is the click position minus one, e.g. position 1 reads item 0.
-		AskBean bean = myCanyuView.adapter.getBean(position - 1);
+		AskBean bean = myCanyuView.adapter.getAsk(position - 1);
 
 		Intent intent = new Intent(myCanyuView.getContext(), ZangxunDetailAct.class);
 		intent.putExtra("bean", bean);

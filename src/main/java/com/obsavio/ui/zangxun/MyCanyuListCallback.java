@@ -5,7 +5,7 @@ import android.view.View;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.ask.AskBean;
 import com.obsavio.model.template.ListResultNew;
@@ -35,7 +35,7 @@ class MyCanyuListCallback extends
 	}
 
 	@Override
-	public void onBefore(at request) {
+	public void onBefore(Request request) {
 		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 		myCanyuView.showView(myCanyuView.loadingView);
@@ -43,7 +43,7 @@ class MyCanyuListCallback extends
 	}
 
 	@Override
-	public void onError(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 		myCanyuView.listView.onRefreshComplete();
 		LogUtils.e("except==" + e.getMessage());
 		if (myCanyuView.adapter.getCount() == 0) {
@@ -62,10 +62,10 @@ class MyCanyuListCallback extends
 		if (ObjTool.isNotNull(response) && ObjTool.isNotNull(response.getData())) {
 			if (myCanyuView.page == 1) {
 				if (myCanyuView.adapter != null) {
-					myCanyuView.adapter.clearData();
+					myCanyuView.adapter.clear();
 				}
 			}
-			myCanyuView.adapter.addData(response.getData());
+			myCanyuView.adapter.addAsks(response.getData());
 			// Fewer than 10 items marks the last page. For example, 4 items disables pull-up and
 			// 10 keeps both directions.
 			if (response.getData().size() < 10) {

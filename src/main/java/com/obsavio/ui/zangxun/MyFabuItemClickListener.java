@@ -18,7 +18,7 @@ class MyFabuItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The adapter index is the click position minus one, e.g. position 2 reads item 1.
-		AskBean bean = myFabuView.adapter.getBean(position - 1);
+		AskBean bean = myFabuView.adapter.getAsk(position - 1);
 
 		Intent intent = new Intent(myFabuView.getContext(), ZangxunDetailAct.class);
 		intent.putExtra("bean", bean);

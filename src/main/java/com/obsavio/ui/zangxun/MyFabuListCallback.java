@@ -5,7 +5,7 @@ import android.view.View;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
-import com.squareup.okhttp.at;
+import com.squareup.okhttp.Request;
 import com.obsavio.http.base.HttpCallback;
 import com.obsavio.model.ask.AskBean;
 import com.obsavio.model.template.ListResultNew;
@@ -35,14 +35,14 @@ class MyFabuListCallback extends
 	}
 
 	@Override
-	public void onBefore(at request) {
+	public void onBefore(Request request) {
 		super.onBefore(request);
 		LogUtils.e("e===" + request.toString());
 
 	}
 
 	@Override
-	public void onError(at request, Exception e) {
+	public void onError(Request request, Exception e) {
 		myFabuView.hideView(myFabuView.loadingView);
 		myFabuView.listView.onRefreshComplete();
 		LogUtils.e("except==" + e.getMessage());
@@ -62,10 +62,10 @@ class MyFabuListCallback extends
 		if (ObjTool.isNotNull(response) && ObjTool.isNotNull(response.getData())) {
 			if (myFabuView.page == 1) {
 				if (myFabuView.adapter != null) {
-					myFabuView.adapter.clearData();
+					myFabuView.adapter.clear();
 				}
 			}
-			myFabuView.adapter.addData(response.getData());
+			myFabuView.adapter.addAsks(response.getData());
 			// Fewer than 10 items marks the last page. For example, 9 items gives PULL_FROM_START
 			// and 12 gives BOTH.
 			if (response.getData().size() < 10) {

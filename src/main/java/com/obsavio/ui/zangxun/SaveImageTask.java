@@ -71,7 +71,7 @@ class SaveImageTask extends
 			LogUtils.e("getImageThumbnail==" + (System.currentTimeMillis() - s));
 			// The cache list is changed on the background thread; the adapter is notified later on
 			// the UI thread in onPostExecute.
-			ImageSelectCache.SelectedImages.fileItems.add(fileItem);
+			ImageSelectCache.SelectedImages.items.add(fileItem);
 		}
 		return "执行完毕";
 	}

@@ -38,8 +38,8 @@ class UploadCallback implements Callback {
 
     @Override
     public void onResponse(Response response) throws IOException {
-        if (response != null && response.h() != null) {
-            SingleResult<UploadBackBean> data = JSON.parseObject(response.h().g(), new UploadResultTypeReference(this));
+        if (response != null && response.body() != null) {
+            SingleResult<UploadBackBean> data = JSON.parseObject(response.body().string(), new UploadResultTypeReference(this));
             // A failed state leaves the item's url and id unset, but the chain still continues.
             if (data != null) {
                 if (data.getState()) {
@@ -50,7 +50,7 @@ class UploadCallback implements Callback {
 
             // Index size − 1 is the last image. With 3 images, index 2 submits. OkHttp runs this
             // off the main thread, so submission goes through uploadHandler.
-            if (index >= ImageSelectCache.SelectedImages.images.size() - 1) {
+            if (index >= ImageSelectCache.SelectedImages.items.size() - 1) {
                 activity.uploadHandler.sendEmptyMessage(10);
             } else {
                 activity.uploadImage(index + 1);

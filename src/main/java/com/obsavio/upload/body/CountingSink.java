@@ -28,7 +28,7 @@ class CountingSink extends ForwardingSink {
 
         //获取请求body的总大小,而不是只获取小块的buff大小
         if(contentLength == 0)
-            contentLength = outer.b();
+            contentLength = outer.contentLength();
 
         //write 用于记录目前写文件写入大小(即:已经写入的大小)
         totalWritten += byteCount;

@@ -26,7 +26,7 @@ class CountingSource extends ForwardingSource {
         totalRead += bytesRead != -1 ? bytesRead : 0;
 
         if(outer.listener != null)
-            outer.listener.onResponseProgress(totalRead,outer.body.b(),bytesRead == -1);
+            outer.listener.onResponseProgress(totalRead,outer.body.contentLength(),bytesRead == -1);
         return bytesRead;
     }
 }

@@ -4,6 +4,8 @@ import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.ResponseBody;
 import com.obsavio.upload.listener.ResponseProgressListener;
 
+import java.io.IOException;
+
 import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
@@ -37,19 +39,19 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public MediaType a() {
-        return body.a();
+    public MediaType contentType() {
+        return body.contentType();
     }
 
     @Override
-    public long b() {
-        return body.b();
+    public long contentLength() throws IOException {
+        return body.contentLength();
     }
 
     @Override
-    public BufferedSource c() {
+    public BufferedSource source() throws IOException {
         if(null == bufferedSource)
-            bufferedSource = Okio.buffer(wrapSource(body.c()));
+            bufferedSource = Okio.buffer(wrapSource(body.source()));
 
         return bufferedSource;
     }

@@ -19,9 +19,9 @@ final class ProgressInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Response originalResponse = chain.proceed(chain.b());
-        return originalResponse.i()
-                .a(new ProgressResponseBody(originalResponse.h(), listener))
-                .a();
+        Response originalResponse = chain.proceed(chain.request());
+        return originalResponse.newBuilder()
+                .body(new ProgressResponseBody(originalResponse.body(), listener))
+                .build();
     }
 }

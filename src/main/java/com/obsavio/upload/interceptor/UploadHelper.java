@@ -18,8 +18,8 @@ public class UploadHelper {
      * @param listener 监听器
      */
     public static OkHttpClient addProgressInterceptor(OkHttpClient client, final ResponseProgressListener listener) {
-        OkHttpClient clientCopy = client.y();
-        clientCopy.w().add(new ProgressInterceptor(listener));
+        OkHttpClient clientCopy = client.clone();
+        clientCopy.interceptors().add(new ProgressInterceptor(listener));
         return clientCopy;
     }
 

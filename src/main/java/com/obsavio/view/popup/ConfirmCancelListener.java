@@ -14,6 +14,6 @@ class ConfirmCancelListener implements View.OnClickListener {
 	public void onClick(View v) {
 		popup.dismiss();
 		// Same order as close: dismiss first, then report the coordinates.
-		popup.callback.onCancel(popup.touchX, popup.touchY);
+		popup.callback.onPointClick(popup.touchX, popup.touchY);
 	}	
 }

@@ -14,6 +14,6 @@ class ConfirmCloseListener implements View.OnClickListener {
 	public void onClick(View v) {
 		popup.dismiss();
 		// Dismiss runs first, so the callback sees the popup already closed.
-		popup.callback.onClose(popup.touchX, popup.touchY);
+		popup.callback.onPointOk(popup.touchX, popup.touchY);
 	}	
 }

@@ -14,6 +14,6 @@ class ConfirmOkListener implements View.OnClickListener {
 	public void onClick(View v) {
 		popup.dismiss();
 		// The third argument is always null from this button.
-		popup.callback.onOk(popup.touchX, popup.touchY, null);
+		popup.callback.onPointAction(popup.touchX, popup.touchY, null);
 	}	
 }

@@ -43,7 +43,7 @@ public class MenuListPopup extends PopupWindow {
 		listView = (ListView) contentView.findViewById(R.id.con_listview);
 		// The adapter and the item click listener use this same list, so row positions index it
 		// directly.
-		adapter =new MenuAdapter(menus, activity);
+		adapter =new MenuAdapter(activity, menus);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new MenuItemClickListener(this));
 		setContentView(contentView);

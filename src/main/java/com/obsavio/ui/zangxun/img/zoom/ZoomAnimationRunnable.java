@@ -58,7 +58,7 @@ class ZoomAnimationRunnable implements Runnable
         if ((this.scaleFactor > 1f && currentScale < this.targetScale)
                 || (this.scaleFactor < 1f && this.targetScale < currentScale))
         {
-            Compat.postOnAnimation(imageView, this);
+            ViewAnimationHelper.postOnAnimation(imageView, this);
         } else
         {
             // Lands exactly on the target. For example, stepping to 2.14 with a target of 2.0

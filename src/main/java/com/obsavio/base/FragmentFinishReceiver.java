@@ -1,0 +1,25 @@
+package com.obsavio.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Closes its activity when the "finish" broadcast arrives.
+ */
+final class FragmentFinishReceiver extends BroadcastReceiver
+{
+
+	final BaseFragmentActivity activity;
+
+	FragmentFinishReceiver(BaseFragmentActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		activity.finish();
+	}
+}

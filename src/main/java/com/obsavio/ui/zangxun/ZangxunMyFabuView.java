@@ -1,0 +1,70 @@
+package com.obsavio.ui.zangxun;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obsavio.adapter.MyAskAdapter;
+import com.obsavio.app.R;
+import com.obsavio.base.AppConfig;
+import com.obsavio.http.base.HttpManager;
+import com.obsavio.view.BaseFrameLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The questions the user asked, paged, each row with a delete action.
+ */
+public class ZangxunMyFabuView extends BaseFrameLayout {
+	Context context4;
+	PullToRefreshListView listView;
+	MyAskAdapter adapter;
+	View emptyView;
+	int page = 1;
+
+	public ZangxunMyFabuView(Context context) {
+		super(context);
+		initView(context);
+	}
+
+	public ZangxunMyFabuView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView(context);
+	}
+
+	private void initView(Context context) {
+		context4 = context;
+		View contentView = LayoutInflater.from(context).inflate(R.layout.zangxun_list_myfabu, this);
+		listView = (PullToRefreshListView) contentView.findViewById(R.id.pullToRefreshListView);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
+		listView.setOnRefreshListener(new MyFabuRefreshListener(this, listView));
+		// Mode 1 shows the delete action on each row.
+		adapter = new MyAskAdapter(context, 1);
+		listView.setAdapter(adapter);
+		listView.getRefreshableView().setOnItemClickListener(new MyFabuItemClickListener(this));
+		emptyView = contentView.findViewById(R.id.tv_nodata);
+	}
+
+	public void loadFirstPage(String catId, String parentPath, String parentCatName) {
+		this.parentPath = parentPath;
+		this.parentCatName = parentCatName;
+		page = 1;
+		loadData();
+	}
+
+	/**
+	 * Requests the current page.
+	 */
+	void loadData() {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("page", page);
+		params.put("pagesize", 10);
+		params.putAll(AppConfig.getAuthHeaders());
+		String url = AppConfig.askUrl + "/api/question/my";
+		HttpManager.getInstance().getClient().post(url, AppConfig.toSignedJson(params), new MyFabuListCallback(this));
+	}
+}
