@@ -1,0 +1,47 @@
+package com.obsavio.loading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+
+import com.obsavio.AppTestRunner;
+import com.obsavio.Flow;
+import com.obsavio.app.R;
+import com.obsavio.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void launcherRunsToTheMainScreenWithItsThreeTabs() {
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		MainActivity main = Flow.next(MainActivity.class);
+		assertEquals(3, main.getTabHost().getTabWidget().getTabCount());
+		assertEquals(MainActivity.homeTag, main.getTabHost().getCurrentTabTag());
+	}
+
+	@Test
+	public void withoutANetworkTheSplashOffersTheNetworkSettings() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.findViewById(R.id.button_ok).performClick();
+		Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+	}
+}
