@@ -652,7 +652,7 @@ public class NavigationUtil {
 		}
 	}
 
-	public static WebView webView = new WebView(CustomApplication.getInstance());
+	public static WebView webView;
 	public static void updateOrOpenApp(Context context,final String url, final String appPack, final String cls,final String name,final String msg,final int version_code,WebView webview){
 		boolean b = PhoneUtil.checkApkExist(context, appPack);
 		webView =  webview;
