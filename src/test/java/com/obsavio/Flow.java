@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+
+import com.obsavio.base.AppConfig;
+import com.obsavio.http.ApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,5 +58,15 @@ public final class Flow {
 			}
 		});
 		return Robolectric.buildActivity(type, started[0]).setup().get();
+	}
+
+	/** Signs a seeded user in through the app's own login call, as the start's auto-login does. */
+	public static void signIn(String account, String password) {
+		ApiClient.getInstance().login(new Handler(Looper.getMainLooper()), account, password, "");
+		until("sign-in of " + account, new Callable<Boolean>() {
+			public Boolean call() {
+				return AppConfig.getUserInfo() != null;
+			}
+		});
 	}
 }
