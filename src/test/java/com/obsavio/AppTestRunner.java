@@ -10,6 +10,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric with the replacement server running in this JVM, and with the app's org.apache.http
  * classes taken from httpclient alone (android-all holds a few of its own that would shadow them).
+ * Tests reach the running server's Java API (com.obsavio.server) as the one the runner started.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -25,6 +26,6 @@ public class AppTestRunner extends RobolectricTestRunner {
 	@Override
 	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
 		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-				.doNotAcquirePackage("org.apache.http.").build();
+				.doNotAcquirePackage("org.apache.http.").doNotAcquirePackage("com.obsavio.server.").build();
 	}
 }

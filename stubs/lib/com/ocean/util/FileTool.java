@@ -13,7 +13,7 @@ import android.os.Environment;
 
 public class FileTool {
 
-	/** The file's UTF-8 text, or null when it cannot be read. */
+	/** The file's UTF-8 text, or empty text when it cannot be read (callers parse it as JSON). */
 	public static String readFile(String path) {
 		try {
 			FileInputStream in = new FileInputStream(path);
@@ -29,7 +29,7 @@ public class FileTool {
 				in.close();
 			}
 		} catch (Exception e) {
-			return null;
+			return "";
 		}
 	}
 

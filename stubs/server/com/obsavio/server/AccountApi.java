@@ -1,6 +1,6 @@
 /*
  * Replacement server for the app's absent backend (JDK only): the user centre, /api/2/..
- * (login, register with an SMS code, logout, profile, password change/forget, mobile certify,
+ * (login, register with an SMS code, logout, profile, avatar upload, password change/forget, mobile certify,
  * third-party open platform get/register/bind/my/unbind, addresses, districts) and the points
  * ledger /api/jifen/ls and /api/jifen/change.
  */
@@ -115,6 +115,14 @@ class AccountApi {
 				u.put("nickname", r.str("nickname"));
 			}
 			return State.ok("修改成功", "修改成功");
+		case "profile/avatar": {
+			if (r.files.isEmpty()) {
+				return State.fail(1, "没有上传的文件");
+			}
+			String name = r.files.keySet().iterator().next();
+			u.put("avatar", SystemApi.store(st, r, r.fileNames.get(name), r.files.get(name)));
+			return State.ok(State.map("avatar_url", State.s(u, "avatar")), "头像已更新");
+		}
 		case "profile/changePassword":
 			if (!r.has("password")) {
 				return State.fail(1, "密码不能为空");

@@ -205,7 +205,22 @@ class ContentApi {
 		out.put("comment_recent_num", recent.size());
 		out.put("comment_recent_lists", recent.subList(0, Math.min(3, recent.size())));
 		out.put("nowtime", String.valueOf(State.now()));
+		if (c.containsKey("todayBillList")) {
+			out.put("todayBillList", playBill(c));
+		}
 		return State.ok(out);
+	}
+
+	/** A channel's programmes of today, their times in milliseconds as the app compares them with server time. */
+	private static List<Map<String, Object>> playBill(Map<String, Object> channel) {
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+		for (Object o : (List<?>) channel.get("todayBillList")) {
+			Map<String, Object> bill = State.copy(State.cast(o));
+			bill.put("start_time", State.n(bill, "start_time") * 1000L);
+			bill.put("end_time", State.n(bill, "end_time") * 1000L);
+			out.add(bill);
+		}
+		return out;
 	}
 
 	static Map<String, Object> content(State st, String catid, String id) {
@@ -226,12 +241,24 @@ class ContentApi {
 			for (String term : q.split("[\\s,;]+")) {
 				match = match || term.length() > 0 && text.contains(term);
 			}
-			if (match && (!r.has("type") || State.s(c, "contenttype").equals(r.str("type")))) {
+			// type "business" (the shop search) takes the shops, content type 5
+			if (match && (!r.has("type") || State.s(c, "contenttype").equals(r.str("type").equals("business") ? "5" : r.str("type")))) {
 				hits.add(c);
 			}
 		}
-		Map<String, Object> m = State.page(sort(hits, r.str("s_order").equals("id") ? "n" : r.str("s_order")),
-				r.num("page", 1), r.num("pagesize", 20));
+		// s_order: id (newest), views (most read) or comment (most commented)
+		if (r.str("s_order").equals("comment")) {
+			List<Map<String, Object>> counted = new ArrayList<Map<String, Object>>();
+			for (Map<String, Object> c : hits) {
+				Map<String, Object> o = State.copy(c);
+				o.put("comment_num", commentsOf(st, State.s(c, "catid") + "-" + State.s(c, "id")).size());
+				counted.add(o);
+			}
+			hits = newest(counted, "comment_num");
+		} else {
+			hits = sort(hits, r.str("s_order").equals("views") ? "h" : "n");
+		}
+		Map<String, Object> m = State.page(hits, r.num("page", 1), r.num("pagesize", 20));
 		m.put("data", State.map("lists", m.get("data"), "message", hits.isEmpty() ? "暂无相关数据" : "ok"));
 		return m;
 	}
@@ -252,9 +279,33 @@ class ContentApi {
 			Map<String, Object> u = st.find("users", "userid", State.s(c, "userid"));
 			o.put("username", u == null ? "网友" : State.s(u, "nickname"));
 			o.put("avatar", State.s(u, "avatar"));
+			o.put("content", quoted(st, c) + State.s(c, "content"));
 			out.add(o);
 		}
 		return out;
+	}
+
+	/**
+	 * What a reply shows before its own text, as the CMS writes it: the comments it answers, oldest
+	 * first, one quoted floor each (the first with its text in pre), then an empty span.
+	 */
+	private static String quoted(State st, Map<String, Object> reply) {
+		List<Map<String, Object>> chain = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> c = st.find("comments", "id", State.s(reply, "reply_id")); c != null;
+				c = st.find("comments", "id", State.s(c, "reply_id"))) {
+			chain.add(0, c);
+		}
+		if (chain.isEmpty()) {
+			return "";
+		}
+		StringBuilder html = new StringBuilder();
+		for (Map<String, Object> c : chain) {
+			Map<String, Object> u = st.find("users", "userid", State.s(c, "userid"));
+			String text = html.length() == 0 ? "<pre>" + State.s(c, "content") + "</pre>" : State.s(c, "content");
+			html.append("<div class=\"content\"><span class=\"blue f12\">").append(u == null ? "网友" : State.s(u, "nickname"))
+					.append("</span>").append(text).append("</div>");
+		}
+		return html.append("<span></span>").toString();
 	}
 
 	/** Support and against shares (percent) from the comments' directions (1 support, 2 against). */

@@ -102,6 +102,25 @@ public class ObsavioServer {
 		}
 	}
 
+	/** A user's points balance, by login name or mobile. */
+	public static int points(String account) {
+		synchronized (running.state) {
+			return State.n(running.state.account(account), "points");
+		}
+	}
+
+	/**
+	 * Publishes a new app version, as the station would: the system info offers it from then on,
+	 * isUpdate "0" as a normal update, any other value as a forced one.
+	 */
+	public static void release(int versioncode, String isUpdate) {
+		synchronized (running.state) {
+			Map<String, Object> app = State.cast(running.state.seed.get("app"));
+			app.put("versioncode", Integer.valueOf(versioncode));
+			app.put("is_update", isUpdate);
+		}
+	}
+
 	private void acceptLoop() {
 		while (open) {
 			try {

@@ -58,7 +58,8 @@ class PointsApi {
 				return State.failData(1, "积分不足");
 			}
 			Map<String, Object> address = st.find("addresses", "id", r.str("uoid"));
-			if (r.has("uoid") && (address == null || !State.s(address, "userid").equals(State.s(u, "userid")))) {
+			// uoid "0": no address (the prize is not sent by courier)
+			if (r.has("uoid") && !r.str("uoid").equals("0") && (address == null || !State.s(address, "userid").equals(State.s(u, "userid")))) {
 				return State.failData(1, "收货地址不存在");
 			}
 			a.put("fa_store", State.n(a, "fa_store") - num);

@@ -265,13 +265,15 @@ public class State {
 		return u != null ? u : find("users", "mobile", name);
 	}
 
-	/** What the app reads as UserInfo. */
+	/** What the app reads as UserInfo; the experience is the points ever earned, a level for each 200. */
 	static Map<String, Object> userInfo(Map<String, Object> u) {
 		Map<String, Object> m = map("userid", s(u, "userid"), "username", s(u, "username"),
 				"_password", s(u, "_password"), "nickname", s(u, "nickname"), "mobile", s(u, "mobile"),
-				"mobile_checked", s(u, "mobile").length() > 0 ? "1" : "0", "avatar", s(u, "avatar"),
+				"mobile_checked", s(u, "mobile").length() > 0 ? "1" : "0", "isMobile_checked", s(u, "mobile").length() > 0,
+				"avatar", s(u, "avatar"),
 				"avatar_url", s(u, "avatar"), "party_name", s(u, "party_name"), "sex", s(u, "sex"),
-				"email", s(u, "email"), "regdate", s(u, "regdate"), "auth", token(u));
+				"email", s(u, "email"), "regdate", s(u, "regdate"), "auth", token(u),
+				"exp_value", n(u, "points_total"), "exp_level", 1 + n(u, "points_total") / 200);
 		m.put("mymoney", java.util.Collections.singletonList(map("fu_uid", s(u, "userid"),
 				"fum_gold", s(u, "points"), "fum_gold_total", s(u, "points_total"))));
 		return m;

@@ -1,6 +1,6 @@
 /*
  * Replacement server for the app's absent backend (JDK only): system calls (system info with
- * the server's own address, menus), play-URL resolvers, image upload, uploaded
+ * the server's own address and the offered app version, menus), the offered version's package, play-URL resolvers, image upload, uploaded
  * files, placeholder images for the seed's /img/ addresses and the plain web pages the app opens.
  */
 package com.obsavio.server;
@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -26,7 +28,7 @@ class SystemApi {
 			String origin = r.origin();
 			String host = origin.substring(origin.indexOf("://") + 3).split(":")[0];
 			return State.ok(State.map("nowTime", State.now(),
-					"updateInfo", State.map("is_update", "0", "is_update_notice", "0",
+					"updateInfo", State.map("is_update", app.containsKey("is_update") ? State.s(app, "is_update") : "0", "is_update_notice", "0",
 							"versioncode", State.n(app, "versioncode"), "name", State.s(app, "version"),
 							"desc", State.s(app, "description"), "url", origin + "/uploads/app.apk"),
 					"servers", State.map("cms", origin, "fun", origin, "user", origin, "music", origin, "ask", origin),
@@ -67,6 +69,9 @@ class SystemApi {
 	/** An uploaded file, or for /img/<name> a small picture coloured after its name. */
 	static Object file(State st, String p) {
 		String name = p.substring(p.lastIndexOf('/') + 1);
+		if (p.equals("/uploads/app.apk")) {
+			return new ObsavioServer.Reply(200, "application/vnd.android.package-archive", apk(st));
+		}
 		if (p.startsWith("/uploads/")) {
 			byte[] data = st.uploads.get(name);
 			return data == null ? null : new ObsavioServer.Reply(200, name.endsWith(".png") ? "image/png" : "image/jpeg", data);
@@ -86,6 +91,28 @@ class SystemApi {
 			throw new IllegalStateException(e);
 		}
 		return new ObsavioServer.Reply(200, "image/png", out.toByteArray());
+	}
+
+	/** The offered version's package: a zip holding its version and text; it carries no signature. */
+	private static byte[] apk(State st) {
+		Map<String, Object> app = State.cast(st.seed.get("app"));
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < 10000; i++) {
+			text.append(State.s(app, "name")).append(' ').append(State.s(app, "version")).append(" versioncode ")
+					.append(State.n(app, "versioncode")).append(' ').append(i).append('\n');
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ZipOutputStream zip = new ZipOutputStream(out);
+			zip.setLevel(0);
+			zip.putNextEntry(new ZipEntry("assets/version.txt"));
+			zip.write(text.toString().getBytes(StandardCharsets.UTF_8));
+			zip.closeEntry();
+			zip.close();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	/** A plain page: a category's list page (list-<catid>-<page>.html), else the site's front page. */

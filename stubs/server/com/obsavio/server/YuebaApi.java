@@ -169,16 +169,16 @@ class YuebaApi {
 		return out;
 	}
 
-	/** Filters by cid (category, 0 = all) and status (0 = all), sorts (1 = most viewed, else newest), pages by offset. */
+	/** Filters by cid (category, 0 = all) and status (0 = all), sorts (2 = most applied, else newest), pages by offset. */
 	private static Object listOf(State st, Request r, List<Map<String, Object>> items) {
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> a : ContentApi.newest(items, r.str("sort").equals("1") ? "views" : "createtime")) {
+		for (Map<String, Object> a : ContentApi.newest(items, "createtime")) {
 			if ((r.num("cid", 0) == 0 || State.s(a, "categoryid").equals(r.str("cid")))
 					&& (r.num("status", 0) == 0 || status(a).equals(r.str("status")))) {
 				out.add(out(st, a, r.user));
 			}
 		}
-		return State.offset(out, r.num("curNum", 0), r.num("pageNum", 10));
+		return State.offset(r.str("sort").equals("2") ? ContentApi.newest(out, "applyNum") : out, r.num("curNum", 0), r.num("pageNum", 10));
 	}
 
 	static String status(Map<String, Object> a) {
@@ -222,6 +222,7 @@ class YuebaApi {
 			}
 		}
 		o.put("applyNum", String.valueOf(people));
+		o.put("extend", String.valueOf(people));
 		o.put("comment", String.valueOf(st.where("yue_comments", "activity_Id", State.s(a, "id")).size()));
 		Map<String, Object> mine = viewer == null ? null : applyOf(st, a, State.s(viewer, "userid"));
 		o.put("applyStatus", mine == null ? "" : State.s(mine, "status"));

@@ -22,10 +22,10 @@ public class ChannelAdapter extends ItemAdapter {
 	}
 
 	/**
-	 * Shows the given list; the adapter keeps it by reference.
+	 * Adds a loaded page to the shown albums; clearData empties them for a reload.
 	 */
 	public void setData(List<MusicInfoStruct> list) {
-		musics = list;
+		musics.addAll(list);
 		notifyDataSetChanged();
 	}
 

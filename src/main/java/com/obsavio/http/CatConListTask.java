@@ -68,7 +68,7 @@ public class CatConListTask extends BaseTask {
 					"catid,catname,child,description,image,itv_setting,itv_other,full_path,is_zan,slide_thumb");
 			objParams.put("_ck_c_key", "*");
 
-			String mMethod = "/mob.php?m=mobile&c=index&a=category_index";
+			String mMethod = AppConfig.getCmsUrl() + "/mob.php?m=mobile&c=index&a=category_index";
 
 			String jsonStr = NetConUtil.sendPostRequestByJson(mMethod,
 					AppConfig.signJson(objParams));

@@ -8,6 +8,7 @@ import com.ocean.util.NetConUtil;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.base.BaseTask;
 import com.obsavio.http.base.ResultDispatcher;
+import com.obsavio.model.template.BaseEntity;
 import com.obsavio.model.template.SingleResult;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class ZanTask extends BaseTask{
 			try {
 				String jsonStr = NetConUtil.sendPostRequestByJson(AppConfig.getCmsUrl() + "/mob.php?m=mobile&a=zan", AppConfig.signJson(jo));
 				LogUtils.e("jsonStr=="+jsonStr);
-				 SingleResult<String> result = JSON.parseObject(jsonStr, new ZanTaskTypeRef(this).getType());
+				 SingleResult<BaseEntity> result = JSON.parseObject(jsonStr, new ZanTaskTypeRef(this).getType());
 				 LogUtils.e("result=="+(result != null ? result.getData() : null));
 				// A parsed result forwards its own getResult code. A null parse dispatches -1 with
 				// a null object.

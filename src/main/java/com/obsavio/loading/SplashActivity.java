@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
 		}else{
 			// 強制更新的話直接進行強制升級
 			AppUpdater appUpdater = new AppUpdater(SplashActivity.this) ;
-			appUpdater.showForceInstallDialog(updateInfo.getUrl());
+			appUpdater.handleUpdateInfo(updateInfo);
 		}
 	}
 

@@ -103,6 +103,9 @@ public class CustomPushReceiver extends BroadcastReceiver {
         // Only the top activity of the most recent task is checked. The result is true only when
         // it belongs to this app's package.
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am.getRunningTasks(1).isEmpty()) {
+            return false;
+        }
         ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
         String currentPackageName = cn.getPackageName();
         if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {

@@ -200,6 +200,8 @@ public class AudioPlayService extends Service implements MediaPlayer.OnCompletio
 		if (currentUrl != null)
 			intent.putExtra("url", currentUrl);
 		AudioPlayService.this.sendBroadcast(intent);
+		// This service's own receiver hears the broadcast too; with no url it does not stop again.
+		currentUrl = null;
 
 		if (mediaPlayer != null) {
 			try {

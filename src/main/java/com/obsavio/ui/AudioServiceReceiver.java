@@ -43,7 +43,8 @@ class AudioServiceReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_STOP".equals(action)) {
-            service.stopPlayback();
+            if (service.currentUrl != null)
+                service.stopPlayback();
         } else if ("com.cditv.zbgzf.AUDIO_SERVICE_PAUSE".equals(action)) {
             if (service.isPlaying) {
                 service.isPlaying = false;

@@ -254,6 +254,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 			viewPager.setAdapter(galleryAdapter);
 			
 			galleryAdapter.setPageListener(new ShopPageListener(this));
+			viewPager.setCurrentItem(startPos);
 
 			updatePageNumber(startPos);
 		}

@@ -144,7 +144,8 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 	void loadYaoYues() {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("businessId", conId);
-		map.put("cid", catId);
+		// cid is the invitation category; 0 takes them all, as on the home page
+		map.put("cid", 0);
 		map.put("status", 0);
 		map.put("sort", 0);
 		map.put("pageNum", 5);
@@ -213,7 +214,7 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 		} else if (v == relatedTitleText) {
 			Bundle bundle = new Bundle();
 			bundle.putString("id", conId);
-			bundle.putString("catId", catId);
+			bundle.putString("catId", "0");
 			TranTool.toAct(context, YaoyueShopListAct.class, bundle);
 		}
 	}

@@ -833,7 +833,7 @@ public class NavigationUtil {
 					}else{
 						url=categoryValue[0]+"?";
 					}
-					openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0&userid="+UserHelper.getUserId()+"&time="+ServerTimePrefs.getServerTime()+"&k="+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
+					openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0"+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
 				}else{
 					openWebPageWithShare(context,categoryValue[0],"","",thumbUrl,contentTitle);
 				}
@@ -848,7 +848,7 @@ public class NavigationUtil {
 						}else{
 							url=categoryValue[1]+"?";
 						}
-						openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0&userid="+UserHelper.getUserId()+"&time="+ServerTimePrefs.getServerTime()+"&k="+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
+						openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0"+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
 					}else {
 						if(callback!=null){
 							callback.onMenu(null);
@@ -866,7 +866,7 @@ public class NavigationUtil {
 						}else{
 							url=categoryValue[1]+"?";
 						}
-						openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0&userid="+UserHelper.getUserId()+"&time="+ServerTimePrefs.getServerTime()+"&k="+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
+						openWebPageWithShare(context,url+"auth="+UserHelper.getOpAuthToken()+"&system=0"+NavigationUtil.buildAuthParams()+"&ua="+ URLEncoder.encode(BaseApplication.USER_AGENT),"","",thumbUrl,contentTitle);
 					}else{
 						openWebPageWithShare(context,categoryValue[1],"","",thumbUrl,contentTitle);
 					}

@@ -26,8 +26,8 @@ class SongListCallback implements LogPrinter {
 
     @Override
     public void printInfo(Object... params) {
-        // params[0] must be a SingleResult. A null result falls back to a fixed failure message.
-        SingleResult<SongDetailStruct> result = (SingleResult<SongDetailStruct> ) params[0];
+        // A reply shows its message; a failed request (an error text, no reply) a fixed failure message.
+        SingleResult<SongDetailStruct> result = params[0] instanceof SingleResult ? (SingleResult<SongDetailStruct> ) params[0] : null;
 
             if (CheckUtil.isNotNull(result)) {
                 Toast.makeText(this.songList.context, result.getMessage(), Toast.LENGTH_SHORT).show();

@@ -20,8 +20,8 @@ class AlbumDetailCallback implements LogPrinter {
     public void printInfo(Object... arg0) {
         activity.dismissLoading();
         activity.scrollView.onRefreshComplete();
-        // Shows the server message when there is one, else a fixed fallback.
-        SingleResult result = (SingleResult)arg0[0];
+        // Shows the server message when there is a reply; a failed request (an error text) gets a fixed fallback.
+        SingleResult result = arg0[0] instanceof SingleResult ? (SingleResult)arg0[0] : null;
         if(result != null)
             activity.showShortText(result.getMessage());
         else

@@ -21,7 +21,7 @@ class MusicSongCommentLoadMoreCallback implements LogPrinter {
     public void printInfo(Object... args) {
         ((SongCommentView) commentRefresher.activity.pagerAdapter.getPageView(2))
                 .completeRefresh();
-        ListResultMusic rl = (ListResultMusic) args[0];
+        ListResultMusic rl = args[0] instanceof ListResultMusic ? (ListResultMusic) args[0] : null;
 
         if (rl != null) {
             commentRefresher.activity.showShortText(rl.getMessage());

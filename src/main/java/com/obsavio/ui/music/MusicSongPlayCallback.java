@@ -22,7 +22,7 @@ class MusicSongPlayCallback implements LogPrinter {
     @Override
     public void printInfo(Object... args) {
         // A null result shows a fixed text instead of the result message.
-        SingleResult<?> rl = (SingleResult<?>) args[0];
+        SingleResult<?> rl = args[0] instanceof SingleResult ? (SingleResult<?>) args[0] : null;
         if (CheckUtil.isNotNull(rl)) {
 
             activity.showShortText(rl.getMessage());

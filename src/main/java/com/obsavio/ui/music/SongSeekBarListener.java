@@ -27,8 +27,8 @@ class SongSeekBarListener implements
     public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar) {
         activity.isSeeking = false;
         int i = paramAnonymousSeekBar.getProgress();
-        // Clamped to one below the maximum: with max 100, a drag to 100 sends 99. "pos" is in seek
-        // bar units.
+        // Clamped to one below the maximum: with max 1000, a drag to 1000 sends 999. "pos" is in seek
+        // bar units (thousandths of the song, as the service reads it).
         if (i >= paramAnonymousSeekBar.getMax()) {
             i--;
         }

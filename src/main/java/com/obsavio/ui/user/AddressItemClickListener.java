@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.obsavio.ui.NXDHLPActivity;
+
 class AddressItemClickListener implements AdapterView.OnItemClickListener {
 	final UserAddressActivity activity;
 
@@ -21,6 +23,11 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 			Intent data = new Intent();
 			data.putExtra("address", activity.adapter.getAddress(position));
 			activity.setResult(Activity.RESULT_OK, data);
+			// NXDHLPActivity asks without a request code and takes the address in onNewIntent.
+			if (activity.getIntent().hasExtra("formeActivity")) {
+				activity.startActivity(data.setClass(activity, NXDHLPActivity.class)
+						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+			}
 			activity.finish();
 		} else {
 			Intent intent = new Intent(activity, UserAddAddressActivity.class);

@@ -263,6 +263,7 @@ public class LoginAct extends BaseActivity implements ShareCallback
 
 				loginInfo.setResult("1");
 				MATool.getInstance().sendActionLog(activity, pageName,"login", JSONArray.toJSONString(loginInfo));
+				setResult(RESULT_OK);
 				finish();
 				break;
 			case 20919:
@@ -298,6 +299,7 @@ public class LoginAct extends BaseActivity implements ShareCallback
 		// screen succeeds, login is finished as well.
 		if (requestCode == 3 && resultCode == RESULT_OK)
 		{
+			setResult(RESULT_OK);
 			finish();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

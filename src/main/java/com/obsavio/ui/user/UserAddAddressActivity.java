@@ -158,7 +158,7 @@ public class UserAddAddressActivity extends BaseActivity {
 		if (isEdit) {
 			ApiClient.getInstance().editAddress(requestHandler,
 					address.getId(),
-					address.getArea_id(), name, phone, addr, postcode,
+					selectedAreas.size() == 3 ? areaId : address.getArea_id(), name, phone, addr, postcode,
 					isDefaultString);
 		} else {
 			ApiClient.getInstance().addAddress(requestHandler, areaId, name,
@@ -347,7 +347,7 @@ public class UserAddAddressActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 
-		if (isEdit) {
+		if (isEdit && selectedAreas.isEmpty()) {
 			recipientNameInput.setText(address.getName());
 			recipientPhoneInput.setText(address.getMobile());
 			recipientPostalCodeInput.setText(address.getPostcode());

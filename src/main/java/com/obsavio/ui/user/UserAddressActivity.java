@@ -123,8 +123,8 @@ public class UserAddressActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.user_address);
-        // The mode defaults to false when the "is_choose" extra is absent.
-        this.chooseMode = getIntent().getBooleanExtra("is_choose", false);
+        // The mode defaults to false when neither "is_choose" nor NXDHLPActivity's "formeActivity" is given.
+        this.chooseMode = getIntent().getBooleanExtra("is_choose", false) || getIntent().hasExtra("formeActivity");
 		initView();
 	}
 	

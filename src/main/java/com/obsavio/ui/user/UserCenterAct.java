@@ -49,7 +49,9 @@ public class UserCenterAct extends BaseActivity {
 			nickName.setText(R.string.login_btn);
 			logoutText.setVisibility(View.GONE);
 		} else {
-			ImageLoader.getInstance().displayImage(user.getAvatar(), headPhoto, ImageOptions.avatarOptions);
+			// fastjson fills the server's "avatar" into _avatar; an upload sets avatar (UserHelper.updateAvatar)
+			ImageLoader.getInstance().displayImage(user.getAvatar() != null ? user.getAvatar() : user.get_avatar(), headPhoto,
+					ImageOptions.avatarOptions);
 			nickName.setText(user.getNickname() == null ? user.getUsername() : user.getNickname());
 			logoutText.setVisibility(View.VISIBLE);
 		}

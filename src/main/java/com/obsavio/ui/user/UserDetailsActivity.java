@@ -59,7 +59,9 @@ public class UserDetailsActivity extends BaseActivity {
 		if (user == null) {
 			return;
 		}
-		ImageLoader.getInstance().displayImage(user.getAvatar(), headPhoto, ImageOptions.avatarOptions);
+		// fastjson fills the server's "avatar" into _avatar; an upload sets avatar (UserHelper.updateAvatar)
+		ImageLoader.getInstance().displayImage(user.getAvatar() != null ? user.getAvatar() : user.get_avatar(), headPhoto,
+				ImageOptions.avatarOptions);
 		nickText.setText(user.getNickname());
 		mobileText.setText(user.getMobile());
 		darenLevel.setText(getResources().getString(R.string.daren_exp_level, user.getExp_level()));

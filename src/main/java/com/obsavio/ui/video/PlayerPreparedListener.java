@@ -39,8 +39,6 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
         // The toggle listener is installed only once playback is prepared.
         activity.videoView.setOnTouchListener(new PlayerTouchListener(this));
         mp.start();
-        // Resumes at the offset chosen by the last seek.
-        mp.seekTo(activity.seekOffset);
         activity.hideControls();
         activity.uiHandler.postDelayed(new HideControlsRunnable(this), 2000L);
     }

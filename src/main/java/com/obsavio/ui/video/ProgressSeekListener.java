@@ -45,7 +45,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
                 + "&wsStreamTimeABS=" + VideoHuiFangActivity.formatTimestamp(activity.streamStartTime
                         + (activity.streamDuration * seekBar.getProgress()) / 1000L)
                 + "&wsStreamTimeABSEnd=" + VideoHuiFangActivity.formatTimestamp(activity.streamEndTime);
-        // Same offset as in the URL, kept for the seekTo call once the new stream is prepared.
+        // Same offset as in the URL: the new stream starts there, and the shown position adds it.
         activity.seekOffset = (activity.streamDuration * seekBar.getProgress()) / 1000L;
         activity.videoView.setVideoURI(Uri.parse(activity.fallbackText));
         activity.isSeeking = false;

@@ -601,7 +601,7 @@ public class VideoDBActivity extends BaseActivityOld {
         catId = getIntent().getStringExtra("catID");
         contentId = getIntent().getStringExtra("conID");
         contentTitle = getIntent().getStringExtra("conTitle");
-        isTopic = getIntent().getBooleanExtra("isTopic", false);
+        isTopic = "1".equals(getIntent().getStringExtra("isTopic0"));
         if (isTopic) {
             ((RadioButton) tabGroup.getChildAt(2)).setText("话题互动");
         }

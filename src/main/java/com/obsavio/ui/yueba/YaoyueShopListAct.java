@@ -41,7 +41,7 @@ public class YaoyueShopListAct extends BaseActivity {
 
     /**
      * Posts one request for this business and category. The result goes to ShopListCallback.
-     * status and sort are always 0, and pageNum is always 5.
+     * status and sort are always 0, and pageNum is always 5, from the offset of the current page.
      */
     final void loadShopList() {
 
@@ -52,6 +52,7 @@ public class YaoyueShopListAct extends BaseActivity {
         params.put("status", 0);
         params.put("sort", 0);
         params.put("pageNum", 5);
+        params.put("curNum", (page - 1) * 5);
         // Auth headers are merged after the request fields. A header with the same key as a field
         // overwrites that field.
         params.putAll(AppConfig.getAuthHeaders());

@@ -126,9 +126,9 @@ public class YueBaActivity extends BaseActivity {
 		cityId = splitView.getOrderId();
         districtId = splitView.getTypeId();
 
-        // Sends the type, status and order filters as the task's cid, status and sort, with
-        // pageIndex (starts at 0) and pageSize (10). Results reach YueBaListCallback.
-        new YueBaActivityListTask(new YueBaListCallback(this)).execute(districtId, provinceId, cityId,
+        // Sends the current filters with pageIndex (starts at 0) and pageSize (10). Results reach
+        // YueBaListCallback.
+        new YueBaActivityListTask(new YueBaListCallback(this)).execute(provinceId, cityId, districtId,
                 pageIndex, pageSize);
 
 	}

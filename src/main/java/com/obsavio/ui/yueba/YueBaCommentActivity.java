@@ -62,13 +62,15 @@ public class YueBaCommentActivity extends BaseActivity {
 
 	/**
 	 * Comments load on every resume, including the first show after onCreate, so this is where the
-	 * initial load happens.
+	 * initial load happens; each load starts again from the first comment.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
 		
 		showLoading();
+		pageIndex = 0;
+		adapter.clear();
 		loadComments();
 	}
 

@@ -32,8 +32,16 @@ class UploadCallback implements Callback {
     @Override
     public void onFailure(Request request, IOException e) {
         // A failed upload ends the chain. Neither the next upload nor the submission follows.
+        // OkHttp runs this off the main thread, so the toast and the end of loading (uploadHandler)
+        // are handed to it.
         Log.e("TAG", "error ", e);
-        activity.showLongToast("上传失败");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showLongToast("上传失败");
+            }
+        });
+        activity.uploadHandler.sendEmptyMessage(0);
     }
 
     @Override

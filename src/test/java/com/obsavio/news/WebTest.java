@@ -1,0 +1,70 @@
+package com.obsavio.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.obsavio.AppTestRunner;
+import com.obsavio.Flow;
+import com.obsavio.app.R;
+import com.obsavio.ui.TxtImgActivity;
+import com.obsavio.ui.WebInnerOpenActivity;
+import com.obsavio.ui.WebJsBridge;
+import com.obsavio.ui.user.LoginAct;
+import com.obsavio.utils.UserHelper;
+import com.obsavio.view.popup.SharePopup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class WebTest {
+
+	@Test
+	public void aHomeShopTileOpensItsPageWhoseScriptAndMenuWork() {
+		Activity home = ListsTest.homeTab();
+		Screen.waitFor(home, "藏购");
+		home.findViewById(R.id.img_zanggou0).performClick();
+		WebInnerOpenActivity web = Flow.next(WebInnerOpenActivity.class);
+		WebView page = (WebView) web.findViewById(R.id.web_view);
+		assertEquals("http://www.portal.example/shop/501.html", shadowOf(page).getLastLoadedUrl());
+
+		// what the page's script calls
+		WebJsBridge script = (WebJsBridge) shadowOf(page).getJavascriptInterface("canDoDownload");
+		script.showToast("领取成功", "");
+		DetailTest.waitForToast("领取成功");
+		script.openLogin();
+		Flow.next(LoginAct.class);
+
+		// a phone number link goes to the dialler
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:02800000000");
+		Intent dial = shadowOf(web).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, dial.getAction());
+		assertEquals("tel:02800000000", dial.getDataString());
+
+		// the menu's 分享
+		web.findViewById(R.id.headRight).performClick();
+		Screen.waitFor(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分享").performClick();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopup);
+	}
+
+	@Test
+	public void aSurveysVotePageAsksAGuestToSignInAndCarriesTheSignedInUser() {
+		TxtImgActivity survey = DetailTest.open(TxtImgActivity.class, "40", "401", "您最喜欢的本台节目是？");
+		survey.findViewById(R.id.linearLayout_vote).performClick();
+		Flow.next(LoginAct.class);
+
+		Flow.signIn("13800000001", "123456");
+		survey = DetailTest.open(TxtImgActivity.class, "40", "401", "您最喜欢的本台节目是？");
+		survey.findViewById(R.id.linearLayout_vote).performClick();
+		WebInnerOpenActivity web = Flow.next(WebInnerOpenActivity.class);
+		String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://www.portal.example/vote/1.html?auth=" + UserHelper.getOpAuthToken()));
+		assertTrue(url, url.contains("&userid=1&"));
+	}
+}

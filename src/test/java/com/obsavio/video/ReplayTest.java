@@ -1,0 +1,82 @@
+package com.obsavio.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.obsavio.AppTestRunner;
+import com.obsavio.Flow;
+import com.obsavio.app.R;
+import com.obsavio.ui.video.LivePlayBillListActivity;
+import com.obsavio.ui.video.VideoHuiFangActivity;
+
+import io.vov.vitamio.widget.VideoView;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class ReplayTest {
+
+	/** The programme list as the live page's replay tab opens it (PlayBillClickListener's extras). */
+	static LivePlayBillListActivity programmes() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayBillListActivity.class);
+		intent.putExtra("title", "综合频道");
+		intent.putExtra("playBillID", (String) null);
+		intent.putExtra("android_url_hf", (String) null);
+		intent.putExtra("catID", "21");
+		intent.putExtra("conID", "211");
+		return Robolectric.buildActivity(LivePlayBillListActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void theProgrammeListTellsPastFromComingAndOpensAReplay() {
+		LivePlayBillListActivity list = programmes();
+		Screens.waitFor(list, "早间新闻");
+		assertEquals("直播中", ((TextView) ((android.view.View) Screens.find(list.getWindow().getDecorView(), "午间剧场")
+				.getParent()).findViewById(android.R.id.text2)).getText().toString());
+		Screens.tap(list, "晚间新闻");
+		assertEquals("节目尚未开始", Screens.toast());
+		Screens.tap(list, "早间新闻");
+		VideoHuiFangActivity replay = Flow.next(VideoHuiFangActivity.class);
+		Screens.goOnOffWifi();
+		Screens.playing(replay);
+		Screens.waitFor(replay, "直播信号很清楚。");
+	}
+
+	@Test
+	public void seekingAReplayRestartsItAtTheChosenTime() {
+		LivePlayBillListActivity list = programmes();
+		Screens.tap(list, "早间新闻");
+		VideoHuiFangActivity replay = Flow.next(VideoHuiFangActivity.class);
+		Screens.goOnOffWifi();
+		final VideoView video = Screens.playing(replay);
+		SeekBar bar = (SeekBar) replay.findViewById(R.id.p_seekbar);
+		SeekBar.OnSeekBarChangeListener seek = shadowOf(bar).getOnSeekBarChangeListener();
+		seek.onStartTrackingTouch(bar);
+		bar.setProgress(20);
+		seek.onStopTrackingTouch(bar);
+		Screens.playing(replay);
+		Flow.until("a second of play", new Callable<Boolean>() {
+			public Boolean call() {
+				return video.getCurrentPosition() >= 1000;
+			}
+		});
+		assertFalse(replay.isFinishing());
+		video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		// 20 of 1000 of the hour-long programme: 1:12 in, and the stream starts there
+		assertTrue(((TextView) replay.findViewById(R.id.p_current_time)).getText().toString().startsWith("01:1"));
+	}
+}
