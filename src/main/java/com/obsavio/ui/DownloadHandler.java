@@ -6,7 +6,6 @@ import com.cdtv.protollib.util.LogUtils;
 import com.obsavio.base.BasicHandler;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.model.WapGame;
-import com.obsavio.utils.NavigationUtil;
 
 class DownloadHandler extends BasicHandler {
 
@@ -24,7 +23,7 @@ class DownloadHandler extends BasicHandler {
 			CustomApplication.removeDownloadInfo((((WapGame) message.obj)).getPackageName());
 			if (WebInnerOpenActivity.downloadTasks.containsKey((((WapGame) message.obj)).getPackageName()))
 				WebInnerOpenActivity.downloadTasks.remove((((WapGame) message.obj)).getPackageName());
-			NavigationUtil.webView.loadUrl((new StringBuilder()).append("javascript:setButtonValue('").append((((WapGame) message.obj))
+			activity.webView.loadUrl((new StringBuilder()).append("javascript:setButtonValue('").append((((WapGame) message.obj))
 					.getButtonId()).append("','安装')").toString());
 			activity.installApk((((WapGame) message.obj)).getSaveFilePath());
 

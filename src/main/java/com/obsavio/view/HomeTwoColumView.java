@@ -132,6 +132,12 @@ public class HomeTwoColumView extends BaseFrameLayout {
             v.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
+            // The home question section leads to the question screen, as the yueba one does.
+            View footer = LayoutInflater.from(getContext()).inflate(R.layout.home_yueba_footview, null);
+            TextView enterView = (TextView) footer.findViewById(R.id.tv_enter_yueba);
+            enterView.setText("进入" + s.getName());
+            enterView.setOnClickListener(new QaClickListener(v));
+            v.listView.getRefreshableView().addFooterView(footer);
             pages.add(v);
             v.loadCategory("0", s.getName(), "0");
             pagerAdapter.notifyDataSetChanged();

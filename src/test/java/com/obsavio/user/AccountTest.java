@@ -2,7 +2,6 @@ package com.obsavio.user;
 
 import static com.obsavio.user.Users.click;
 import static com.obsavio.user.Users.openFromCentre;
-import static com.obsavio.user.Users.toast;
 import static com.obsavio.user.Users.type;
 import static com.obsavio.user.Users.untilFinishing;
 import static com.obsavio.user.Users.untilText;
@@ -307,12 +306,7 @@ public class AccountTest {
 		out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', 1, 2, 3 });
 		out.close();
 		shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		Flow.until("the uploaded avatar", new Callable<Boolean>() {
-			public Boolean call() {
-				return AppConfig.getUserInfo().getAvatar().length() > 0;
-			}
-		});
-		assertEquals("上传成功", toast());
+		untilToast("上传成功");
 		// the server now gives the uploaded picture as the user's avatar
 		final SingleResult<?>[] profile = new SingleResult<?>[1];
 		ApiClient.getInstance().fetchProfile(new Handler(Looper.getMainLooper()) {

@@ -103,6 +103,8 @@ public class ZangxunTest {
 		ZangxunDetailAct detail = Flow.next(ZangxunDetailAct.class);
 		Ui.waitFor(detail, "带身份证到社保服务大厅挂失后即可补办。");
 		assertTrue(Ui.shows(detail, "政策咨询"));
+		Ui.find(home, ZangxunZixunView.class).findViewById(R.id.tv_enter_yueba).performClick();
+		assertEquals("问答", Flow.next(ZangXunAct.class).getIntent().getStringExtra("title"));
 	}
 
 	@Test
