@@ -3,8 +3,6 @@ package com.obsavio;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obsavio.loading.SplashActivity;
 import com.obsavio.ui.MainActivity;
@@ -38,8 +36,7 @@ public class AppStart {
 		final int[] unchanged = { 0 };
 		Flow.until("the main screen to settle", new Callable<Boolean>() {
 			public Boolean call() {
-				List<String> texts = new ArrayList<String>();
-				collectTexts(screen, texts);
+				List<String> texts = Screens.texts(screen);
 				unchanged[0] = texts.size() == shown.size() ? unchanged[0] + 1 : 0;
 				shown.clear();
 				shown.addAll(texts);
@@ -58,19 +55,5 @@ public class AppStart {
 		picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		System.out.println("Main screen picture: " + file.getAbsolutePath());
-	}
-
-	private static void collectTexts(View view, List<String> texts) {
-		if (!view.isShown()) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collectTexts(((ViewGroup) view).getChildAt(i), texts);
-			}
-		}
 	}
 }

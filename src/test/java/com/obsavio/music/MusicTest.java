@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.loading.SplashActivity;
@@ -32,7 +33,6 @@ import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.MusicPlayService;
 import com.obsavio.ui.music.MusicAlbumActivity;
 import com.obsavio.ui.music.MusicSongActivity;
-import com.obsavio.video.Screens;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -88,14 +88,14 @@ public class MusicTest {
 	public void pullingUpAddsTheNextPageOfAlbums() {
 		Activity music = musicTab();
 		Screens.waitFor(music, "星空下");
-		assertNull(Screens.find(music.getWindow().getDecorView(), "回声"));
+		assertNull(Screens.findShown(music.getWindow().getDecorView(), "回声"));
 		PullToRefreshScrollView pull = (PullToRefreshScrollView) music.findViewById(R.id.scroll_v);
 		pull.getRefreshableView().scrollTo(0, 100000);
 		pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 600, 0));
 		pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
 		pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
 		Screens.waitFor(music, "回声");
-		assertNotNull(Screens.find(music.findViewById(R.id.channel_lv), "高原之声"));
+		assertNotNull(Screens.findShown(music.findViewById(R.id.channel_lv), "高原之声"));
 	}
 
 	@Test
@@ -161,11 +161,7 @@ public class MusicTest {
 			Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicAlbumActivity.class);
 			intent.putExtra("id", "1");
 			Robolectric.buildActivity(MusicAlbumActivity.class, intent).setup();
-			Flow.until("the failure", new Callable<Boolean>() {
-				public Boolean call() {
-					return "暂无数据".equals(Screens.toast());
-				}
-			});
+			Screens.waitForToast("暂无数据");
 		} finally {
 			System.setProperty("http.proxyPort", port);
 		}
@@ -187,7 +183,7 @@ public class MusicTest {
 			Thread.sleep(100);
 		}
 		// half of the (stand-in player's) three minutes, and a second of play
-		assertTrue(((TextView) song.findViewById(R.id.start_time)).getText().toString().startsWith("01:3"));
+		assertTrue(Screens.text(song, R.id.start_time).startsWith("01:3"));
 	}
 
 	/** Plays a song of the album from its row's play button; the service runs as the host runs it. */

@@ -20,11 +20,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConstants;
 import com.obsavio.ui.AudioActivity;
@@ -47,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -65,7 +63,7 @@ public class DetailTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("catID", catId)
 				.putExtra("conID", conId).putExtra("time", "").putExtra("mLabel", "列表");
 		T screen = Robolectric.buildActivity(type, intent).setup().get();
-		Screen.waitFor(screen.findViewById(R.id.titTv), title);
+		Screens.waitFor(screen.findViewById(R.id.titTv), title);
 		return screen;
 	}
 
@@ -73,32 +71,15 @@ public class DetailTest {
 		return ((ImageView) screen.findViewById(icon)).getDrawable().getLevel();
 	}
 
-	/** Waits for a toast with the text, a plain one or one with a view of its own. */
-	static void waitForToast(final String text) {
-		Flow.until("toast " + text, new Callable<Boolean>() {
-			public Boolean call() {
-				if (ShadowToast.showedToast(text)) {
-					return true;
-				}
-				for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-					if (toast.getView() != null && Screen.find(toast.getView(), text) != null) {
-						return true;
-					}
-				}
-				return false;
-			}
-		});
-	}
-
 	@Test
 	public void anArticleShowsItsTextRelatedContentAndRecentComments() {
 		TxtImgActivity article = open(TxtImgActivity.class, "10", "101", "新城区地铁线路今日开通");
 		WebView web = (WebView) article.findViewById(R.id.webview);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("设站十五座"));
-		Screen.waitFor(article, "出行方便多了，支持！");
-		Screen.clickRow((AdapterView<?>) article.findViewById(R.id.relation_list), "全市启动春季植树活动");
+		Screens.waitFor(article, "出行方便多了，支持！");
+		Screens.clickRow((AdapterView<?>) article.findViewById(R.id.relation_list), "全市启动春季植树活动");
 		TxtImgActivity related = Flow.next(TxtImgActivity.class);
-		Screen.waitFor(related.findViewById(R.id.titTv), "全市启动春季植树活动");
+		Screens.waitFor(related.findViewById(R.id.titTv), "全市启动春季植树活动");
 	}
 
 	/** Taps the view that opens the comment box, writes the text and sends it. */
@@ -118,11 +99,11 @@ public class DetailTest {
 		article = open(TxtImgActivity.class, "11", "103", "社区图书馆延长开放时间");
 		assertEquals(0, level(article, R.id.img_collection));
 		article.findViewById(R.id.img_collection).performClick();
-		waitForToast("收藏成功");
+		Screens.waitForToast("收藏成功");
 		article = open(TxtImgActivity.class, "11", "103", "社区图书馆延长开放时间");
 		assertEquals(1, level(article, R.id.img_collection));
 		article.findViewById(R.id.img_collection).performClick();
-		waitForToast("取消收藏成功");
+		Screens.waitForToast("取消收藏成功");
 		assertEquals(0, level(open(TxtImgActivity.class, "11", "103", "社区图书馆延长开放时间"), R.id.img_collection));
 	}
 
@@ -131,20 +112,20 @@ public class DetailTest {
 		Flow.signIn("13800000001", "123456");
 		TxtImgActivity article = open(TxtImgActivity.class, "10", "102", "全市启动春季植树活动");
 		comment(article, R.id.v_b_clicktext, "周末去公园种树");
-		Screen.waitFor(article.findViewById(R.id.linearLayout_comment), "周末去公园种树");
+		Screens.waitFor(article.findViewById(R.id.linearLayout_comment), "周末去公园种树");
 		article.findViewById(R.id.get_more).performClick();
-		Screen.waitFor(Flow.next(CommentListActivity.class), "周末去公园种树");
+		Screens.waitFor(Flow.next(CommentListActivity.class), "周末去公园种树");
 	}
 
 	@Test
 	public void anAgainstVoteRaisesTheAgainstShare() {
 		Flow.signIn("13800000001", "123456");
 		TxtImgActivity article = open(TxtImgActivity.class, "10", "101", "新城区地铁线路今日开通");
-		String before = ((TextView) article.findViewById(R.id.not_support_tv)).getText().toString();
+		String before = Screens.text(article, R.id.not_support_tv);
 		comment(article, R.id.not_support_tv, "票价还是有点贵");
-		waitForToast("评论成功");
+		Screens.waitForToast("评论成功");
 		article = open(TxtImgActivity.class, "10", "101", "新城区地铁线路今日开通");
-		String after = ((TextView) article.findViewById(R.id.not_support_tv)).getText().toString();
+		String after = Screens.text(article, R.id.not_support_tv);
 		assertTrue(before + " " + after, Integer.parseInt(after.replaceAll("\\D", "")) > Integer.parseInt(before.replaceAll("\\D", "")));
 	}
 
@@ -158,9 +139,9 @@ public class DetailTest {
 		// what the page's script calls on a tap on the picture
 		((JsBridge) shadowOf((WebView) article.findViewById(R.id.webview)).getJavascriptInterface("jsBridge")).showImage(url);
 		PicsWatchGalleryDowloadActivity viewer = Flow.next(PicsWatchGalleryDowloadActivity.class);
-		Screen.waitFor(viewer.findViewById(R.id.pageNumCount), "1");
+		Screens.waitFor(viewer.findViewById(R.id.pageNumCount), "1");
 		viewer.findViewById(R.id.img_download).performClick();
-		waitForToast("图片成功下载到" + AppConstants.IMAGE_CACHE_DIR);
+		Screens.waitForToast("图片成功下载到" + AppConstants.IMAGE_CACHE_DIR);
 		File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), MD5Tool.md5(url) + ".png");
 		assertTrue(saved.length() > 0);
 	}
@@ -185,7 +166,7 @@ public class DetailTest {
 				return icon.getDrawable().getLevel() == 1;
 			}
 		});
-		Screen.waitFor(audio.findViewById(R.id.tv_time_total), "02:00");
+		Screens.waitFor(audio.findViewById(R.id.tv_time_total), "02:00");
 		NotificationManager notes = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertNotNull(shadowOf(notes).getNotification(987654321));
 
@@ -212,13 +193,13 @@ public class DetailTest {
 	public void aPhotoSetPagesThroughItsPicturesAndSavesOne() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		PicsWatchGalleryActivity gallery = open(PicsWatchGalleryActivity.class, "12", "121", "春日花海");
-		Screen.waitFor(gallery.findViewById(R.id.descTv), "油菜花");
-		Screen.waitFor(gallery.findViewById(R.id.pageNumCount), "3");
+		Screens.waitFor(gallery.findViewById(R.id.descTv), "油菜花");
+		Screens.waitFor(gallery.findViewById(R.id.pageNumCount), "3");
 		((ViewPager) gallery.findViewById(R.id.viewPager)).setCurrentItem(1);
-		Screen.waitFor(gallery.findViewById(R.id.descTv), "桃花");
-		Screen.waitFor(gallery.findViewById(R.id.pageNumTv), "2");
+		Screens.waitFor(gallery.findViewById(R.id.descTv), "桃花");
+		Screens.waitFor(gallery.findViewById(R.id.pageNumTv), "2");
 		gallery.findViewById(R.id.img_download).performClick();
-		waitForToast("成功保存到" + AppConstants.IMAGE_CACHE_DIR);
+		Screens.waitForToast("成功保存到" + AppConstants.IMAGE_CACHE_DIR);
 		String url = "http://media.example/img/pic121b.png";
 		File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.IMAGE_CACHE_DIR + MD5Tool.md5(url) + ".png");
 		assertTrue(saved.getPath(), saved.length() > 0);
@@ -229,9 +210,9 @@ public class DetailTest {
 		Flow.signIn("13800000001", "123456");
 		PicsWatchGalleryActivity gallery = open(PicsWatchGalleryActivity.class, "12", "121", "春日花海");
 		gallery.findViewById(R.id.img_like).performClick();
-		waitForToast("点赞成功");
+		Screens.waitForToast("点赞成功");
 		gallery.findViewById(R.id.img_collection).performClick();
-		waitForToast("收藏成功");
+		Screens.waitForToast("收藏成功");
 		gallery = open(PicsWatchGalleryActivity.class, "12", "121", "春日花海");
 		assertEquals(1, level(gallery, R.id.img_like));
 		assertEquals(1, level(gallery, R.id.img_collection));
@@ -241,19 +222,19 @@ public class DetailTest {
 	public void aBusinessShowsItsDetailAlbumAndInvitationsAndIsKeptAsAFavourite() {
 		Flow.signIn("13800000001", "123456");
 		TxtImgShopAct shop = open(TxtImgShopAct.class, "50", "9", "骑行俱乐部");
-		Screen.waitFor(shop.findViewById(R.id.tv_adress), "东湖南门");
-		Screen.waitFor(shop.findViewById(R.id.tv_yaoyue_bottom), "相关邀约(1)");
+		Screens.waitFor(shop.findViewById(R.id.tv_adress), "东湖南门");
+		Screens.waitFor(shop.findViewById(R.id.tv_yaoyue_bottom), "相关邀约(1)");
 		shop.findViewById(R.id.img_collection).performClick();
-		waitForToast("收藏成功");
+		Screens.waitForToast("收藏成功");
 		assertEquals(1, level(shop, R.id.img_collection));
 		Gallery album = (Gallery) shop.findViewById(R.id.top_gallery);
 		album.setSelection(1);
-		Screen.waitFor(shop.findViewById(R.id.tv_postion), "2/2");
+		Screens.waitFor(shop.findViewById(R.id.tv_postion), "2/2");
 		album.performItemClick(album.getSelectedView(), 1, 0);
 		PicsWatchGalleryShopAct pictures = Flow.next(PicsWatchGalleryShopAct.class);
-		Screen.waitFor(pictures.findViewById(R.id.pageNumTv), "2");
+		Screens.waitFor(pictures.findViewById(R.id.pageNumTv), "2");
 		assertEquals(1, ((ViewPager) pictures.findViewById(R.id.viewPager)).getCurrentItem());
-		Screen.clickRow((AdapterView<?>) shop.findViewById(R.id.listview_yueba), "环湖骑行");
+		Screens.clickRow((AdapterView<?>) shop.findViewById(R.id.listview_yueba), "环湖骑行");
 		assertEquals("3", Flow.next(YueBaDetailActivity.class).getIntent().getStringExtra("id"));
 	}
 }

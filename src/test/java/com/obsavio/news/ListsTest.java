@@ -14,11 +14,10 @@ import android.widget.GridView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
-import com.obsavio.loading.SplashActivity;
 import com.obsavio.model.ActionMenuStruct;
 import com.obsavio.ui.CatConListActivity;
-import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.TxtImgActivity;
 import com.obsavio.ui.ZhuanTiActivity;
 import com.obsavio.ui.ZhuanTiSmallActivity;
@@ -40,29 +39,23 @@ import java.util.concurrent.Callable;
 @RunWith(AppTestRunner.class)
 public class ListsTest {
 
-	static Activity homeTab() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		MainActivity main = Flow.next(MainActivity.class);
-		return main.getLocalActivityManager().getActivity(MainActivity.homeTag);
-	}
-
 	/** Taps a home menu icon once the home tab shows its content. */
 	static void openMenu(String name) {
-		Activity home = homeTab();
-		Screen.waitFor(home, "新城区地铁线路今日开通");
-		Screen.clickRow((GridView) home.findViewById(R.id.gridview), name);
+		Activity home = Screens.homeTab();
+		Screens.waitFor(home, "新城区地铁线路今日开通");
+		Screens.clickRow((GridView) home.findViewById(R.id.gridview), name);
 	}
 
 	@Test
 	public void theHomeTabShowsItsSectionsThatOpenTheirContent() {
-		Activity home = homeTab();
-		Screen.waitFor(home, "新城区地铁线路今日开通");
+		Activity home = Screens.homeTab();
+		Screens.waitFor(home, "新城区地铁线路今日开通");
 		Gallery slides = (Gallery) home.findViewById(R.id.top_gallery);
 		slides.performItemClick(slides.getSelectedView(), slides.getSelectedItemPosition(), 0);
 		assertEquals("101", Flow.next(TxtImgActivity.class).getIntent().getStringExtra("conID"));
-		Screen.waitFor(home, "全市启动春季植树活动").performClick();
+		Screens.waitFor(home, "全市启动春季植树活动").performClick();
 		assertEquals("102", Flow.next(TxtImgActivity.class).getIntent().getStringExtra("conID"));
-		Screen.clickRow(Screen.listAround(Screen.waitFor(home, "综合频道")), "综合频道");
+		Screens.clickRow(Screens.listAround(Screens.waitFor(home, "综合频道")), "综合频道");
 		assertEquals("211", Flow.next(VideoZBActivity.class).getIntent().getStringExtra("conID"));
 	}
 
@@ -70,16 +63,16 @@ public class ListsTest {
 	public void aChannelPagesOnPullUpAndStartsAgainOnPullDown() {
 		openMenu("新闻");
 		NewsActivity news = Flow.next(NewsActivity.class);
-		Screen.waitFor(news, "快讯").performClick();
+		Screens.waitFor(news, "快讯").performClick();
 		final View pager = news.findViewById(R.id.vpViewPager);
-		Screen.waitFor(pager, "快讯第10条");
-		assertNull(Screen.find(pager, "快讯第11条"));
-		Screen.pull(Screen.pullView(Screen.find(pager, "快讯第10条")), false);
-		Screen.waitFor(pager, "快讯第12条");
-		Screen.pull(Screen.pullView(Screen.find(pager, "快讯第10条")), true);
+		Screens.waitFor(pager, "快讯第10条");
+		assertNull(Screens.find(pager, "快讯第11条"));
+		Pulling.pull(Pulling.pullView(Screens.find(pager, "快讯第10条")), false);
+		Screens.waitFor(pager, "快讯第12条");
+		Pulling.pull(Pulling.pullView(Screens.find(pager, "快讯第10条")), true);
 		Flow.until("the first page alone", new Callable<Boolean>() {
 			public Boolean call() {
-				return Screen.find(pager, "快讯第12条") == null && Screen.find(pager, "快讯第1条") != null;
+				return Screens.find(pager, "快讯第12条") == null && Screens.find(pager, "快讯第1条") != null;
 			}
 		});
 	}
@@ -89,33 +82,33 @@ public class ListsTest {
 		openMenu("藏购");
 		NewsCategoryActivity list = Flow.next(NewsCategoryActivity.class);
 		final View rows = list.findViewById(R.id.pulllistview);
-		Screen.waitFor(rows, "手工茶具");
+		Screens.waitFor(rows, "手工茶具");
 		final AdapterView<?> menu = (AdapterView<?>) list.findViewById(R.id.listview_hor);
 		Flow.until("the areas once loaded", new Callable<Boolean>() {
 			public Boolean call() {
-				Screen.clickRow(menu, "地区");
+				Screens.clickRow(menu, "地区");
 				return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
 			}
 		});
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		Screen.clickRow((AdapterView<?>) popup.findViewById(R.id.pop_listview_left), "郊县");
+		Screens.clickRow((AdapterView<?>) popup.findViewById(R.id.pop_listview_left), "郊县");
 		Flow.until("the list of 郊县 alone", new Callable<Boolean>() {
 			public Boolean call() {
-				return Screen.find(rows, "羊毛围巾") != null && Screen.find(rows, "手工茶具") == null;
+				return Screens.find(rows, "羊毛围巾") != null && Screens.find(rows, "手工茶具") == null;
 			}
 		});
-		Screen.clickRow(menu, "郊县");
-		Screen.clickRow((AdapterView<?>) popup.findViewById(R.id.pop_listview_left), "所有地区");
-		Screen.clickRow(menu, "排序");
+		Screens.clickRow(menu, "郊县");
+		Screens.clickRow((AdapterView<?>) popup.findViewById(R.id.pop_listview_left), "所有地区");
+		Screens.clickRow(menu, "排序");
 		popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		Screen.clickRow((AdapterView<?>) popup.findViewById(R.id.pop_listview_left), "最热");
+		Screens.clickRow((AdapterView<?>) popup.findViewById(R.id.pop_listview_left), "最热");
 		Flow.until("both, the most read first", new Callable<Boolean>() {
 			public Boolean call() {
-				List<String> texts = Screen.texts(rows);
+				List<String> texts = Screens.texts(rows);
 				return texts.contains("手工茶具") && texts.indexOf("羊毛围巾") < texts.indexOf("手工茶具");
 			}
 		});
-		Screen.waitFor(menu, "最热");
+		Screens.waitFor(menu, "最热");
 	}
 
 	@Test
@@ -125,14 +118,14 @@ public class ListsTest {
 		push.setValueArray(new String[] { "1", "新闻" });
 		NavigationUtil.openActionMenu(RuntimeEnvironment.getApplication(), push);
 		ZhuanTiActivity topic = Flow.next(ZhuanTiActivity.class);
-		Screen.waitFor(topic, "快讯第6条");
-		assertNull(Screen.find(topic.getWindow().getDecorView(), "快讯第7条"));
-		((View) Screen.waitFor(topic, "更多").getParent()).performClick();
+		Screens.waitFor(topic, "快讯第6条");
+		assertNull(Screens.find(topic.getWindow().getDecorView(), "快讯第7条"));
+		((View) Screens.waitFor(topic, "更多").getParent()).performClick();
 		ZhuanTiSmallActivity small = Flow.next(ZhuanTiSmallActivity.class);
-		Screen.waitFor(small, "快讯第10条");
-		assertNull(Screen.find(small.getWindow().getDecorView(), "快讯第11条"));
-		Screen.pull(Screen.pullView(Screen.find(small.getWindow().getDecorView(), "快讯第10条")), false);
-		Screen.waitFor(small, "快讯第12条");
+		Screens.waitFor(small, "快讯第10条");
+		assertNull(Screens.find(small.getWindow().getDecorView(), "快讯第11条"));
+		Pulling.pull(Pulling.pullView(Screens.find(small.getWindow().getDecorView(), "快讯第10条")), false);
+		Screens.waitFor(small, "快讯第12条");
 	}
 
 	@Test
@@ -140,10 +133,10 @@ public class ListsTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatConListActivity.class).putExtra("catID", "1")
 				.putExtra("catName", "新闻").putExtra("mLabel", "列表");
 		CatConListActivity list = Robolectric.buildActivity(CatConListActivity.class, intent).setup().get();
-		Screen.waitFor(list, "今日要闻");
-		((View) Screen.waitFor(list, "本地").getParent().getParent()).performClick();
+		Screens.waitFor(list, "今日要闻");
+		((View) Screens.waitFor(list, "本地").getParent().getParent()).performClick();
 		ZhuanTiSmallActivity small = Flow.next(ZhuanTiSmallActivity.class);
-		Screen.waitFor(small, "社区图书馆延长开放时间");
+		Screens.waitFor(small, "社区图书馆延长开放时间");
 	}
 
 	@Test

@@ -7,10 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.server.ObsavioServer;
 import com.obsavio.ui.ExchangeResultActivity;
@@ -41,7 +41,7 @@ public class PrizeTest {
 	static NXLPXQActivity prize(String id, String title) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXLPXQActivity.class).putExtra("commodityId", id);
 		NXLPXQActivity page = Robolectric.buildActivity(NXLPXQActivity.class, intent).setup().get();
-		Screen.waitFor(page.findViewById(R.id.commodity_name), title);
+		Screens.waitFor(page.findViewById(R.id.commodity_name), title);
 		return page;
 	}
 
@@ -62,14 +62,14 @@ public class PrizeTest {
 		int before = ObsavioServer.points("wangwu");
 		prize("2", "电影票").findViewById(R.id.now_exchange).performClick();
 		NXDHLPActivity exchange = Flow.next(NXDHLPActivity.class);
-		assertEquals("13800000003", ((EditText) exchange.findViewById(R.id.reg_phone)).getText().toString());
+		assertEquals("13800000003", Screens.text(exchange, R.id.reg_phone));
 		exchange.findViewById(R.id.button_add).performClick();
-		assertEquals("200", ((TextView) exchange.findViewById(R.id.textView_total_price)).getText().toString());
+		assertEquals("200", Screens.text(exchange, R.id.textView_total_price));
 		((EditText) exchange.findViewById(R.id.editor_count)).setText("3");
-		assertEquals("300", ((TextView) exchange.findViewById(R.id.textView_total_price)).getText().toString());
+		assertEquals("300", Screens.text(exchange, R.id.textView_total_price));
 		ExchangeResultActivity result = confirm(exchange);
-		assertEquals("兑换数量：3", ((TextView) result.findViewById(R.id.dhs)).getText().toString());
-		assertEquals("总价：300橙子", ((TextView) result.findViewById(R.id.zj)).getText().toString());
+		assertEquals("兑换数量：3", Screens.text(result, R.id.dhs));
+		assertEquals("总价：300橙子", Screens.text(result, R.id.zj));
 		assertEquals(before - 300, ObsavioServer.points("wangwu"));
 	}
 
@@ -83,12 +83,12 @@ public class PrizeTest {
 		exchange.findViewById(R.id.has_address).performClick();
 		UserAddressActivity addresses = Flow.next(UserAddressActivity.class);
 		ListView list = (ListView) addresses.findViewById(R.id.addr_list);
-		Screen.clickRow(list, "红星路1号");
+		Screens.clickRow(list, "红星路1号");
 		// the host hands the chosen address back to the exchange screen on top
 		controller.newIntent(shadowOf(addresses).getNextStartedActivity());
-		Screen.waitFor(exchange.findViewById(R.id.user_address), "红星路1号");
+		Screens.waitFor(exchange.findViewById(R.id.user_address), "红星路1号");
 		ExchangeResultActivity result = confirm(exchange);
-		assertEquals("收货地址：红星路1号", ((TextView) result.findViewById(R.id.tv_adress)).getText().toString());
+		assertEquals("收货地址：红星路1号", Screens.text(result, R.id.tv_adress));
 	}
 
 	@Test
@@ -100,7 +100,7 @@ public class PrizeTest {
 		((EditText) exchange.findViewById(R.id.editor_count)).setText(String.valueOf(before / 100 + 1));
 		exchange.findViewById(R.id.submit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
-		DetailTest.waitForToast("积分不足");
+		Screens.waitForToast("积分不足");
 		assertEquals(before, ObsavioServer.points("lisi"));
 	}
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.ui.SearchResultActivity;
 import com.obsavio.ui.SearchValueActivity;
@@ -35,24 +36,24 @@ public class SearchTest {
 
 	@Test
 	public void aSearchFromTheHomeBarShowsResultsSortsThemAndIsRemembered() {
-		ListsTest.homeTab().findViewById(R.id.bianming_search_edit).performClick();
+		Screens.homeTab().findViewById(R.id.bianming_search_edit).performClick();
 		SearchValueActivity screen = Flow.next(SearchValueActivity.class);
 		final SearchResultActivity results = search(screen, "快讯");
 		final View list = results.findViewById(R.id.pullToRefreshListView);
-		Screen.waitFor(list, "快讯第1条");
-		assertNull(Screen.find(list, "快讯第12条"));
+		Screens.waitFor(list, "快讯第1条");
+		assertNull(Screens.find(list, "快讯第12条"));
 		// 最热: the most read first
 		results.findViewById(R.id.rd_rq).performClick();
-		Screen.waitFor(list, "快讯第12条");
-		assertNull(Screen.find(list, "快讯第1条"));
-		Screen.clickRow((AdapterView<?>) ((com.handmark.pulltorefresh.library.PullToRefreshListView) list).getRefreshableView(), "快讯第12条");
+		Screens.waitFor(list, "快讯第12条");
+		assertNull(Screens.find(list, "快讯第1条"));
+		Screens.clickRow((AdapterView<?>) ((com.handmark.pulltorefresh.library.PullToRefreshListView) list).getRefreshableView(), "快讯第12条");
 		assertEquals("142", Flow.next(TxtImgActivity.class).getIntent().getStringExtra("conID"));
 
 		screen = Robolectric.buildActivity(SearchValueActivity.class).setup().get();
 		ListView history = (ListView) screen.findViewById(R.id.sHotHisListView);
-		Screen.waitFor(history, "快讯");
+		Screens.waitFor(history, "快讯");
 		screen.findViewById(R.id.clear_btn).performClick();
-		assertNull(Screen.find(history, "快讯"));
+		assertNull(Screens.find(history, "快讯"));
 	}
 
 	@Test
@@ -68,9 +69,9 @@ public class SearchTest {
 		SearchValueActivity screen = Robolectric.buildActivity(SearchValueActivity.class).setup().get();
 		screen.findViewById(R.id.btn_category).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		Screen.clickRow((AdapterView<?>) popup.findViewById(R.id.listView), "商家");
+		Screens.clickRow((AdapterView<?>) popup.findViewById(R.id.listView), "商家");
 		final View list = search(screen, "高原").findViewById(R.id.pullToRefreshListView);
-		Screen.waitFor(list, "羊毛围巾");
-		assertNull(Screen.find(list, "纪录片《高原之春》"));
+		Screens.waitFor(list, "羊毛围巾");
+		assertNull(Screens.find(list, "纪录片《高原之春》"));
 	}
 }

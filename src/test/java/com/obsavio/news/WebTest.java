@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.ui.TxtImgActivity;
 import com.obsavio.ui.WebInnerOpenActivity;
@@ -27,8 +28,8 @@ public class WebTest {
 
 	@Test
 	public void aHomeShopTileOpensItsPageWhoseScriptAndMenuWork() {
-		Activity home = ListsTest.homeTab();
-		Screen.waitFor(home, "藏购");
+		Activity home = Screens.homeTab();
+		Screens.waitFor(home, "藏购");
 		home.findViewById(R.id.img_zanggou0).performClick();
 		WebInnerOpenActivity web = Flow.next(WebInnerOpenActivity.class);
 		WebView page = (WebView) web.findViewById(R.id.web_view);
@@ -37,7 +38,7 @@ public class WebTest {
 		// what the page's script calls
 		WebJsBridge script = (WebJsBridge) shadowOf(page).getJavascriptInterface("canDoDownload");
 		script.showToast("领取成功", "");
-		DetailTest.waitForToast("领取成功");
+		Screens.waitForToast("领取成功");
 		script.openLogin();
 		Flow.next(LoginAct.class);
 
@@ -49,7 +50,7 @@ public class WebTest {
 
 		// the menu's 分享
 		web.findViewById(R.id.headRight).performClick();
-		Screen.waitFor(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分享").performClick();
+		Screens.waitFor(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分享").performClick();
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopup);
 	}
 

@@ -1,11 +1,11 @@
 package com.obsavio.user;
 
-import static com.obsavio.user.Users.click;
+import static com.obsavio.Screens.click;
+import static com.obsavio.Screens.type;
+import static com.obsavio.Screens.untilFinishing;
+import static com.obsavio.Screens.untilText;
+import static com.obsavio.Screens.waitForToast;
 import static com.obsavio.user.Users.openFromCentre;
-import static com.obsavio.user.Users.type;
-import static com.obsavio.user.Users.untilFinishing;
-import static com.obsavio.user.Users.untilText;
-import static com.obsavio.user.Users.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,8 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -24,6 +22,7 @@ import android.view.View;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConfig;
 import com.obsavio.http.ApiClient;
@@ -47,7 +46,6 @@ import com.obsavio.ui.user.UserZhibuNameFix;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -57,6 +55,29 @@ import java.util.concurrent.Callable;
 /** Signing in, registering, the user centre and the user's profile. */
 @RunWith(AppTestRunner.class)
 public class AccountTest {
+
+	/** Types the mobile into the form and asks for an SMS code. */
+	static void askCode(Activity form, String mobile) {
+		type(form, R.id.et_moblie, mobile);
+		click(form, R.id.btn_yanzheng);
+	}
+
+	/** Asks for an SMS code for the mobile, types it, and the password twice. */
+	static void fillWithCode(Activity form, String mobile, String password) {
+		askCode(form, mobile);
+		type(form, R.id.et_yanzheng, Users.codeFor(mobile));
+		type(form, R.id.et_password, password);
+		type(form, R.id.et_confirm, password);
+	}
+
+	/** The user of the mobile, signed out, taps the view of the login screen and asks for a code on the screen it opens. */
+	static <T extends Activity> T askCodeFromLogin(String mobile, int view, Class<T> screen) {
+		AppConfig.saveUser(null);
+		click(Screens.start(LoginAct.class), view);
+		T form = Flow.next(screen);
+		askCode(form, mobile);
+		return form;
+	}
 
 	@Test
 	public void logInWithAccountAndPassword() {
@@ -70,36 +91,32 @@ public class AccountTest {
 
 	@Test
 	public void aRefusedLoginKeepsTheScreenAndStoresNoUser() {
-		LoginAct login = Users.start(LoginAct.class);
+		LoginAct login = Screens.start(LoginAct.class);
 		type(login, R.id.login_account_et, "1380000000");
 		type(login, R.id.login_pwd_et, "123456");
 		click(login, R.id.login_submit_tv);
-		assertEquals("手机号码不正确", Users.toast());
+		assertEquals("手机号码不正确", Screens.toast());
 		type(login, R.id.login_account_et, "13800000001");
 		type(login, R.id.login_pwd_et, "wrong-password");
 		click(login, R.id.login_submit_tv);
-		untilToast("用户名或密码错误");
+		waitForToast("用户名或密码错误");
 		assertFalse(login.isFinishing());
 		assertNull(AppConfig.getUserInfo());
 	}
 
 	@Test
 	public void registerWithAnSmsCodeAfterReadingTheAgreement() {
-		LoginAct login = Users.start(LoginAct.class);
+		LoginAct login = Screens.start(LoginAct.class);
 		click(login, R.id.registration);
 		RegActivity reg = Flow.next(RegActivity.class);
 		click(reg, R.id.law_text);
-		Users.untilText(Flow.next(UserRegProActivity.class), R.id.xiangqing_detail_text,
+		Screens.untilText(Flow.next(UserRegProActivity.class), R.id.xiangqing_detail_text,
 				"用户服务协议\n一、用户在注册时应提供真实的手机号码。\n二、用户应妥善保管账号和密码。\n三、用户发布的内容应遵守法律法规。");
 		String mobile = Users.newMobile();
-		type(reg, R.id.et_moblie, mobile);
-		click(reg, R.id.btn_yanzheng);
-		type(reg, R.id.et_yanzheng, Users.codeFor(mobile));
-		type(reg, R.id.et_password, "secret1");
-		type(reg, R.id.et_confirm, "secret1");
+		fillWithCode(reg, mobile, "secret1");
 		click(reg, R.id.check_law);
 		click(reg, R.id.reg_submit_tv);
-		assertEquals("必须要同意服务条款才能注册加入我们", Users.toast());
+		assertEquals("必须要同意服务条款才能注册加入我们", Screens.toast());
 		click(reg, R.id.check_law);
 		click(reg, R.id.reg_submit_tv);
 		untilFinishing(reg);
@@ -108,28 +125,22 @@ public class AccountTest {
 
 	@Test
 	public void registrationRefusesAKnownNumber() {
-		RegActivity reg = Users.start(RegActivity.class);
-		type(reg, R.id.et_moblie, "13800000001");
-		click(reg, R.id.btn_yanzheng);
-		Users.untilDialog(android.R.id.message);
-		assertEquals("此手机号已经注册,是否直接登录?", Users.dialogMessage());
+		RegActivity reg = Screens.start(RegActivity.class);
+		askCode(reg, "13800000001");
+		Screens.untilDialog(android.R.id.message);
+		assertEquals("此手机号已经注册,是否直接登录?", Screens.dialogMessage());
 	}
 
 	@Test
 	public void resetAForgottenPassword() {
 		String mobile = Users.signInNewUser();
-		AppConfig.saveUser(null);
-		LoginAct login = Users.start(LoginAct.class);
-		click(login, R.id.forget_pwd_tv);
-		ForgotActivity forgot = Flow.next(ForgotActivity.class);
-		type(forgot, R.id.et_moblie, mobile);
-		click(forgot, R.id.btn_yanzheng);
+		ForgotActivity forgot = askCodeFromLogin(mobile, R.id.forget_pwd_tv, ForgotActivity.class);
 		String code = Users.codeFor(mobile);
 		type(forgot, R.id.et_password, "newpass1");
 		type(forgot, R.id.et_confirm, "newpass1");
 		type(forgot, R.id.et_yanzheng, "000000".equals(code) ? "111111" : "000000");
 		click(forgot, R.id.for_submit_tv);
-		untilToast("验证码错误");
+		waitForToast("验证码错误");
 		assertFalse(forgot.isFinishing());
 		type(forgot, R.id.et_yanzheng, code);
 		click(forgot, R.id.for_submit_tv);
@@ -140,11 +151,11 @@ public class AccountTest {
 	@Test
 	public void theUserCentreShowsTheSignedInUser() {
 		Flow.signIn("13800000002", "654321");
-		MainActivity main = Users.start(MainActivity.class);
+		MainActivity main = Screens.start(MainActivity.class);
 		click(main, R.id.radio_button2);
 		Activity centre = main.getLocalActivityManager().getCurrentActivity();
 		assertTrue(centre instanceof UserCenterAct);
-		assertEquals("李四", Users.text(centre, R.id.nick_name));
+		assertEquals("李四", Screens.text(centre, R.id.nick_name));
 		assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_logout).getVisibility());
 	}
 
@@ -156,27 +167,22 @@ public class AccountTest {
 		assertNull(AppConfig.getUserInfo());
 
 		AppConfig.saveUser(user);
-		UserCenterAct centre = Users.start(UserCenterAct.class);
-		Users.untilDialog(android.R.id.message);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("您的账号已在其他设备登录，请重新登录", shadowOf(dialog).getMessage().toString());
+		UserCenterAct centre = Screens.start(UserCenterAct.class);
+		Screens.untilDialog(android.R.id.message);
+		assertEquals("您的账号已在其他设备登录，请重新登录", Screens.dialogMessage());
 		assertNull(AppConfig.getUserInfo());
 		assertEquals(View.GONE, centre.findViewById(R.id.tv_logout).getVisibility());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.confirm();
 		Flow.next(LoginAct.class);
 	}
 
 	@Test
 	public void aThirdPartySignInBindsANewMobile() {
-		LoginAct login = Users.start(LoginAct.class);
+		LoginAct login = Screens.start(LoginAct.class);
 		click(login, R.id.other_weixin);
 		UserBindMobileActivity bind = Flow.next(UserBindMobileActivity.class);
 		String mobile = Users.newMobile();
-		type(bind, R.id.et_moblie, mobile);
-		click(bind, R.id.btn_yanzheng);
-		type(bind, R.id.et_yanzheng, Users.codeFor(mobile));
-		type(bind, R.id.et_password, "secret2");
-		type(bind, R.id.et_confirm, "secret2");
+		fillWithCode(bind, mobile, "secret2");
 		click(bind, R.id.reg_submit_tv);
 		untilFinishing(bind);
 		shadowOf(login).receiveResult(new Intent(login, UserBindMobileActivity.class), shadowOf(bind).getResultCode(), null);
@@ -185,7 +191,7 @@ public class AccountTest {
 
 		// the next sign-in with the same account finds the binding
 		AppConfig.saveUser(null);
-		login = Users.start(LoginAct.class);
+		login = Screens.start(LoginAct.class);
 		click(login, R.id.other_weixin);
 		untilFinishing(login);
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -195,13 +201,8 @@ public class AccountTest {
 	@Test
 	public void aThirdPartySignInBindsARegisteredMobileWithTheSmsCodeAlone() {
 		String mobile = Users.signInNewUser();
-		AppConfig.saveUser(null);
-		LoginAct login = Users.start(LoginAct.class);
-		click(login, R.id.other_qq);
-		UserBindMobileActivity bind = Flow.next(UserBindMobileActivity.class);
-		type(bind, R.id.et_moblie, mobile);
-		click(bind, R.id.btn_yanzheng);
-		Users.untilDialog(R.id.choose1);
+		UserBindMobileActivity bind = askCodeFromLogin(mobile, R.id.other_qq, UserBindMobileActivity.class);
+		Screens.untilDialog(R.id.choose1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.choose1).performClick();
 		assertEquals(View.GONE, bind.findViewById(R.id.lay_password).getVisibility());
 		click(bind, R.id.btn_yanzheng);
@@ -234,12 +235,12 @@ public class AccountTest {
 		UserNameFix fix = Flow.next(UserNameFix.class);
 		type(fix, R.id.et_username, "");
 		click(fix, R.id.tv_submit);
-		assertEquals("请先输入昵称", Users.toast());
+		assertEquals("请先输入昵称", Screens.toast());
 		type(fix, R.id.et_username, "新的昵称");
 		click(fix, R.id.tv_submit);
 		untilFinishing(fix);
 		// nothing starts the party name screen; it is started as it stands
-		UserZhibuNameFix party = Users.start(UserZhibuNameFix.class);
+		UserZhibuNameFix party = Screens.start(UserZhibuNameFix.class);
 		type(party, R.id.et_username, "第二支部");
 		click(party, R.id.tv_submit);
 		untilFinishing(party);
@@ -248,7 +249,7 @@ public class AccountTest {
 		user.setNickname("");
 		user.setParty_name("");
 		AppConfig.saveUser(user);
-		untilText(Users.start(UserDetailsActivity.class), R.id.nick_text, "新的昵称");
+		untilText(Screens.start(UserDetailsActivity.class), R.id.nick_text, "新的昵称");
 		assertEquals("第二支部", AppConfig.getUserInfo().getParty_name());
 	}
 
@@ -257,16 +258,14 @@ public class AccountTest {
 		String mobile = Users.signInNewUser();
 		click(details(), R.id.layout_mobile_fix);
 		UserModifyMobileActivity fix = Flow.next(UserModifyMobileActivity.class);
-		type(fix, R.id.et_moblie, mobile);
-		click(fix, R.id.btn_yanzheng);
-		assertEquals("手机号码为当前登录所用手机,请重新输入", Users.toast());
+		askCode(fix, mobile);
+		assertEquals("手机号码为当前登录所用手机,请重新输入", Screens.toast());
 		String newMobile = Users.newMobile();
-		type(fix, R.id.et_moblie, newMobile);
-		click(fix, R.id.btn_yanzheng);
+		askCode(fix, newMobile);
 		type(fix, R.id.et_yanzheng, Users.codeFor(newMobile));
 		type(fix, R.id.et_password, "not-my-password");
 		click(fix, R.id.check_submit_tv);
-		untilToast("密码错误");
+		waitForToast("密码错误");
 		type(fix, R.id.et_password, Users.PASSWORD);
 		click(fix, R.id.check_submit_tv);
 		Flow.next(LoginAct.class);
@@ -279,17 +278,12 @@ public class AccountTest {
 		String mobile = Users.signInNewUser();
 		click(details(), R.id.layout_pwd_fix);
 		UserModifyPwdActivity fix = Flow.next(UserModifyPwdActivity.class);
-		type(fix, R.id.et_moblie, "13800000002");
-		click(fix, R.id.btn_yanzheng);
-		assertEquals("输入的手机号码与当前登录手机号不匹配", Users.toast());
-		type(fix, R.id.et_moblie, mobile);
-		click(fix, R.id.btn_yanzheng);
-		type(fix, R.id.et_yanzheng, Users.codeFor(mobile));
-		type(fix, R.id.et_password, "changed9");
-		type(fix, R.id.et_confirm, "changed9");
+		askCode(fix, "13800000002");
+		assertEquals("输入的手机号码与当前登录手机号不匹配", Screens.toast());
+		fillWithCode(fix, mobile, "changed9");
 		click(fix, R.id.fix_submit_tv);
 		untilFinishing(fix);
-		assertEquals("修改密码成功", Users.toast());
+		assertEquals("修改密码成功", Screens.toast());
 		// it signed in again with the new password
 		assertEquals(mobile, AppConfig.getUserInfo().getMobile());
 	}
@@ -306,7 +300,7 @@ public class AccountTest {
 		out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', 1, 2, 3 });
 		out.close();
 		shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		untilToast("上传成功");
+		waitForToast("上传成功");
 		// the server now gives the uploaded picture as the user's avatar
 		final SingleResult<?>[] profile = new SingleResult<?>[1];
 		ApiClient.getInstance().fetchProfile(new Handler(Looper.getMainLooper()) {
@@ -334,7 +328,7 @@ public class AccountTest {
 		click(accounts, R.id.weibo_text_layout);
 		untilVisible(accounts, R.id.weibo_text_cancel);
 		click(accounts, R.id.weibo_text_layout);
-		Users.confirm();
+		Screens.confirm();
 		untilVisible(accounts, R.id.weibo_text_bind);
 		assertEquals(View.VISIBLE, accounts.findViewById(R.id.qq_text_bind).getVisibility());
 	}
@@ -346,13 +340,13 @@ public class AccountTest {
 		untilText(details, R.id.daren_level, "等级：LV1");
 		click(details, R.id.layout_daren_fix);
 		UserExpActivity exp = Flow.next(UserExpActivity.class);
-		assertEquals("经验值：0", Users.text(exp, R.id.value_text));
+		assertEquals("经验值：0", Screens.text(exp, R.id.value_text));
 		click(exp, R.id.daren_how_fix);
 		assertTrue(shadowOf(exp).getNextStartedActivity().getExtras().getString("webUrl").endsWith("/help/daren_how.html"));
 
 		click(details, R.id.logout_submit_tv);
-		Users.confirm();
-		Users.idle();
+		Screens.confirm();
+		Screens.idle();
 		assertTrue(details.isFinishing());
 		assertNull(AppConfig.getUserInfo());
 	}

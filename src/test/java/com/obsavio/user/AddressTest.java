@@ -1,8 +1,8 @@
 package com.obsavio.user;
 
-import static com.obsavio.user.Users.click;
-import static com.obsavio.user.Users.type;
-import static com.obsavio.user.Users.untilFinishing;
+import static com.obsavio.Screens.click;
+import static com.obsavio.Screens.type;
+import static com.obsavio.Screens.untilFinishing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.adapter.AreaAdapter;
 import com.obsavio.adapter.UserAddressAdapter;
 import com.obsavio.app.R;
@@ -37,8 +38,9 @@ import java.util.concurrent.Callable;
 @RunWith(AppTestRunner.class)
 public class AddressTest {
 
-	/** Picks province, city and county in the three picker steps. */
-	static void pickArea(String... names) {
+	/** Taps the form's area, picks province, city and county in the three picker steps, and is back on the form. */
+	static void pickArea(ActivityController<UserAddAddressActivity> form, String... names) {
+		click(form.get(), R.id.recipient_area);
 		Class<?>[] steps = { UserAddressChooseOneActivity.class, UserAddressChooseTwoActivity.class,
 				UserAddressChooseThreeActivity.class };
 		for (int s = 0; s < 3; s++) {
@@ -54,6 +56,7 @@ public class AddressTest {
 			}
 			list.performItemClick(null, i, i);
 		}
+		form.pause().resume();
 	}
 
 	/** The address with that name, once the list shows it. */
@@ -86,19 +89,17 @@ public class AddressTest {
 	@Test
 	public void addAnAddressWithTheAreaPickers() {
 		Users.signInNewUser();
-		UserCenterAct centre = Users.start(UserCenterAct.class);
+		UserCenterAct centre = Screens.start(UserCenterAct.class);
 		click(centre, R.id.layout_dizhi_fix);
-		ActivityController<UserAddressActivity> list = Users.started(centre, UserAddressActivity.class);
+		ActivityController<UserAddressActivity> list = Screens.started(centre, UserAddressActivity.class);
 		click(list.get(), R.id.tijiao_add);
-		ActivityController<UserAddAddressActivity> add = Users.started(list.get(), UserAddAddressActivity.class);
+		ActivityController<UserAddAddressActivity> add = Screens.started(list.get(), UserAddAddressActivity.class);
 		type(add.get(), R.id.recipient_name, "王五");
 		type(add.get(), R.id.recipient_phone, "13912345678");
 		type(add.get(), R.id.recipient_postal_code, "610031");
 		type(add.get(), R.id.recipient_address, "人民中路3号");
-		click(add.get(), R.id.recipient_area);
-		pickArea("四川省", "成都市", "青羊区");
-		add.pause().resume();
-		assertEquals("四川省 成都市 青羊区 ", Users.text(add.get(), R.id.recipient_area));
+		pickArea(add, "四川省", "成都市", "青羊区");
+		assertEquals("四川省 成都市 青羊区 ", Screens.text(add.get(), R.id.recipient_area));
 		click(add.get(), R.id.add_submit_tv);
 		untilFinishing(add.get());
 
@@ -116,13 +117,11 @@ public class AddressTest {
 		final ListView addresses = (ListView) list.get().findViewById(R.id.addr_list);
 		listed(addresses, "赵六");
 		addresses.performItemClick(null, positionOf(addresses, "赵六"), 0);
-		ActivityController<UserAddAddressActivity> edit = Users.started(list.get(), UserAddAddressActivity.class);
-		assertEquals("红星路2号", Users.text(edit.get(), R.id.recipient_address));
+		ActivityController<UserAddAddressActivity> edit = Screens.started(list.get(), UserAddAddressActivity.class);
+		assertEquals("红星路2号", Screens.text(edit.get(), R.id.recipient_address));
 		type(edit.get(), R.id.recipient_name, "赵六六");
-		click(edit.get(), R.id.recipient_area);
-		pickArea("西藏自治区", "拉萨市", "城关区");
-		edit.pause().resume();
-		assertEquals("赵六六", Users.text(edit.get(), R.id.recipient_name));
+		pickArea(edit, "西藏自治区", "拉萨市", "城关区");
+		assertEquals("赵六六", Screens.text(edit.get(), R.id.recipient_name));
 		click(edit.get(), R.id.add_submit_tv);
 		untilFinishing(edit.get());
 
@@ -130,7 +129,7 @@ public class AddressTest {
 		assertEquals("西藏自治区 拉萨市 城关区", listed(addresses, "赵六六").getAddress_base());
 
 		addresses.getOnItemLongClickListener().onItemLongClick(addresses, null, positionOf(addresses, "赵六六"), 0);
-		Users.confirm();
+		Screens.confirm();
 		Flow.until("the address deleted", new Callable<Boolean>() {
 			public Boolean call() {
 				return positionOf(addresses, "赵六六") < 0;

@@ -1,8 +1,8 @@
 package com.obsavio.user;
 
-import static com.obsavio.user.Users.click;
+import static com.obsavio.Screens.click;
+import static com.obsavio.Screens.text;
 import static com.obsavio.user.Users.openFromCentre;
-import static com.obsavio.user.Users.text;
 import static com.obsavio.user.Users.untilListFilled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +14,7 @@ import android.widget.ToggleButton;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.adapter.AnnounceAdapter;
 import com.obsavio.adapter.ContentListAdapter;
 import com.obsavio.adapter.MessageAdapter;
@@ -45,7 +46,7 @@ public class CentreTest {
 	/** Taps the row at that position and waits for the message screen to show its title. */
 	static void open(Activity list, int position, String title) {
 		((ListView) list.findViewById(R.id.channel_lv)).performItemClick(null, position, position);
-		Users.untilText(Flow.next(TxtImgXiaoxiActivity.class), R.id.title_tv, title);
+		Screens.untilText(Flow.next(TxtImgXiaoxiActivity.class), R.id.title_tv, title);
 	}
 
 	@Test
@@ -85,19 +86,19 @@ public class CentreTest {
 		assertEquals(TxtImgActivity.class.getName(), shadowOf(favs).getNextStartedActivity().getComponent().getClassName());
 
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-		Users.confirm();
+		Screens.confirm();
 		Flow.until("the favourite deleted", new Callable<Boolean>() {
 			public Boolean call() {
 				return contents.getCount() == 0;
 			}
 		});
-		assertEquals("删除成功", Users.toast());
+		assertEquals("删除成功", Screens.toast());
 	}
 
 	@Test
 	public void theUsersOwnListsAskForALoginFirst() {
 		openFromCentre(R.id.layout_fav_fix, LoginAct.class);
-		assertEquals("请先登录", Users.toast());
+		assertEquals("请先登录", Screens.toast());
 	}
 
 	@Test
@@ -121,7 +122,7 @@ public class CentreTest {
 		assertEquals(!wifiOnly, AppConfig.isPicWifiOnly());
 
 		click(settings, R.id.qingchu_huancun);
-		Users.confirm();
+		Screens.confirm();
 		Flow.until("the cache cleared", new Callable<Boolean>() {
 			public Boolean call() {
 				return !cached.exists();
@@ -134,13 +135,13 @@ public class CentreTest {
 	public void aboutChecksTheVersion() {
 		UserAboutActivity about = openFromCentre(R.id.layout_about_fix, UserAboutActivity.class);
 		click(about, R.id.layout_update_fix);
-		Users.untilToast("您已是最新版本！");
+		Screens.waitForToast("您已是最新版本！");
 
 		// an older installed version is offered the server's
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(about.getPackageName()).versionCode = 3;
 		click(about, R.id.layout_update_fix);
-		Users.untilDialog(android.R.id.message);
-		assertEquals("电视台客户端", Users.dialogMessage());
+		Screens.untilDialog(android.R.id.message);
+		assertEquals("电视台客户端", Screens.dialogMessage());
 	}
 }

@@ -1,8 +1,8 @@
 package com.obsavio.user;
 
-import static com.obsavio.user.Users.click;
+import static com.obsavio.Screens.click;
+import static com.obsavio.Screens.text;
 import static com.obsavio.user.Users.openFromCentre;
-import static com.obsavio.user.Users.text;
 import static com.obsavio.user.Users.untilListFilled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.adapter.AwardAdapter;
 import com.obsavio.adapter.CommodityAdapter;
 import com.obsavio.adapter.JiFenJiluAdapter;
@@ -58,7 +59,7 @@ public class PointsTest {
 	static UserJiFenSCCommodityActivity openCommodity(Activity list, int position, final String title) {
 		((ListView) list.findViewById(R.id.channel_lv)).performItemClick(null, position, position);
 		final UserJiFenSCCommodityActivity detail = Flow.next(UserJiFenSCCommodityActivity.class);
-		Users.untilText(detail, R.id.commodity_name, title);
+		Screens.untilText(detail, R.id.commodity_name, title);
 		return detail;
 	}
 
@@ -105,7 +106,7 @@ public class PointsTest {
 			new ShareJiFenTask(shared).execute("paging-" + i);
 		}
 		shared.await("eleven shares", 11);
-		Activity records = Users.start(UserJiFenJiluActivity.class);
+		Activity records = Screens.start(UserJiFenJiluActivity.class);
 		final ListAdapter adapter = untilListFilled(records);
 		assertEquals(10, adapter.getCount());
 		// scrolled to the end, a finger drags the list up
@@ -130,7 +131,7 @@ public class PointsTest {
 		assertEquals("不锈钢保温杯，容量500毫升。", text(detail, R.id.commodity_detail));
 		assertTrue(detail.findViewById(R.id.now_exchange).isEnabled());
 		click(detail, R.id.now_exchange);
-		assertEquals("您还没有登录，请先登录", Users.dialogMessage());
+		assertEquals("您还没有登录，请先登录", Screens.dialogMessage());
 	}
 
 	@Test
@@ -152,7 +153,7 @@ public class PointsTest {
 		assertEquals("收件人乙", text(screen, R.id.shouhuo_name));
 
 		click(screen, R.id.submit_tv);
-		Users.untilFinishing(screen);
+		Screens.untilFinishing(screen);
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 		assertEquals(before - 200, pointsOnTheServer());
 		// my prizes show it first, and open its commodity
@@ -166,13 +167,13 @@ public class PointsTest {
 		Users.signInNewUser();
 		commodity("电影票").findViewById(R.id.now_exchange).performClick();
 		UserJiFenDuiHuanActivity screen = Flow.next(UserJiFenDuiHuanActivity.class);
-		Users.idle();
+		Screens.idle();
 		click(screen, R.id.submit_tv);
-		assertEquals("请选择收货地址", Users.toast());
+		assertEquals("请选择收货地址", Screens.toast());
 		AddressTest.addAddress("收件人丙");
 		chooseAddress(screen, "收件人丙");
 		click(screen, R.id.submit_tv);
-		Users.untilToast("积分不足");
+		Screens.waitForToast("积分不足");
 		assertFalse(screen.isFinishing());
 	}
 

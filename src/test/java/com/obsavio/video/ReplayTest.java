@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.ui.video.LivePlayBillListActivity;
 import com.obsavio.ui.video.VideoHuiFangActivity;
@@ -44,14 +45,14 @@ public class ReplayTest {
 	public void theProgrammeListTellsPastFromComingAndOpensAReplay() {
 		LivePlayBillListActivity list = programmes();
 		Screens.waitFor(list, "早间新闻");
-		assertEquals("直播中", ((TextView) ((android.view.View) Screens.find(list.getWindow().getDecorView(), "午间剧场")
+		assertEquals("直播中", ((TextView) ((android.view.View) Screens.findShown(list.getWindow().getDecorView(), "午间剧场")
 				.getParent()).findViewById(android.R.id.text2)).getText().toString());
 		Screens.tap(list, "晚间新闻");
 		assertEquals("节目尚未开始", Screens.toast());
 		Screens.tap(list, "早间新闻");
 		VideoHuiFangActivity replay = Flow.next(VideoHuiFangActivity.class);
-		Screens.goOnOffWifi();
-		Screens.playing(replay);
+		Players.goOnOffWifi();
+		Players.playing(replay);
 		Screens.waitFor(replay, "直播信号很清楚。");
 	}
 
@@ -60,14 +61,14 @@ public class ReplayTest {
 		LivePlayBillListActivity list = programmes();
 		Screens.tap(list, "早间新闻");
 		VideoHuiFangActivity replay = Flow.next(VideoHuiFangActivity.class);
-		Screens.goOnOffWifi();
-		final VideoView video = Screens.playing(replay);
+		Players.goOnOffWifi();
+		final VideoView video = Players.playing(replay);
 		SeekBar bar = (SeekBar) replay.findViewById(R.id.p_seekbar);
 		SeekBar.OnSeekBarChangeListener seek = shadowOf(bar).getOnSeekBarChangeListener();
 		seek.onStartTrackingTouch(bar);
 		bar.setProgress(20);
 		seek.onStopTrackingTouch(bar);
-		Screens.playing(replay);
+		Players.playing(replay);
 		Flow.until("a second of play", new Callable<Boolean>() {
 			public Boolean call() {
 				return video.getCurrentPosition() >= 1000;
@@ -77,6 +78,6 @@ public class ReplayTest {
 		video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 		// 20 of 1000 of the hour-long programme: 1:12 in, and the stream starts there
-		assertTrue(((TextView) replay.findViewById(R.id.p_current_time)).getText().toString().startsWith("01:1"));
+		assertTrue(Screens.text(replay, R.id.p_current_time).startsWith("01:1"));
 	}
 }

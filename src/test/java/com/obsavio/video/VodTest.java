@@ -12,11 +12,10 @@ import android.widget.SeekBar;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConfig;
-import com.obsavio.loading.SplashActivity;
 import com.obsavio.model.ContentStruct;
-import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.user.LoginAct;
 import com.obsavio.ui.video.VideoDBActivity;
 import com.obsavio.utils.NavigationUtil;
@@ -37,18 +36,16 @@ public class VodTest {
 
 	@Test
 	public void aSeriesPlaysFromTheHomePageWithItsEpisodesAndComments() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		MainActivity main = Flow.next(MainActivity.class);
-		Screens.tapItem(main.getLocalActivityManager().getActivity(MainActivity.homeTag), "纪录片《高原之春》");
+		Screens.tapItem(Screens.homeTab(), "纪录片《高原之春》");
 		VideoDBActivity vod = Flow.next(VideoDBActivity.class);
-		Screens.goOnOffWifi();
+		Players.goOnOffWifi();
 		Screens.waitFor(vod, "两集纪录片，讲述高原上的春天。");
-		Screens.playing(vod);
+		Players.playing(vod);
 		RadioButton episodes = (RadioButton) vod.findViewById(R.id.rd_jjxg);
 		assertEquals("剧集", episodes.getText().toString());
 		episodes.performClick();
 		Screens.tap(vod, "2");
-		Screens.playing(vod);
+		Players.playing(vod);
 		vod.findViewById(R.id.rd_pl).performClick();
 		Screens.waitFor(vod, "画面很美。");
 	}
@@ -62,7 +59,7 @@ public class VodTest {
 		intent.putExtra("isTopic0", "0");
 		intent.putExtra("bookMarkTime", (String) null);
 		VideoDBActivity vod = Robolectric.buildActivity(VideoDBActivity.class, intent).setup().get();
-		Screens.goOnOffWifi();
+		Players.goOnOffWifi();
 		return vod;
 	}
 
@@ -72,26 +69,18 @@ public class VodTest {
 		String auth = URLEncoder.encode(UserHelper.getOpAuthToken(), "UTF-8");
 		VideoDBActivity vod = open("20", "202", "新闻联播精选");
 		Screens.waitFor(vod, "本周新闻精选。");
-		Screens.playing(vod);
+		Players.playing(vod);
 		vod.findViewById(R.id.p_t_sc).performClick();
 		Screens.waitFor(vod, "本周新闻精选。");
-		Flow.until("the favourite", new Callable<Boolean>() {
-			public Boolean call() {
-				return "收藏成功".equals(Screens.toast());
-			}
-		});
-		assertTrue(Screens.server("/mob.php?m=mobile&c=member&a=favorite&auth=" + auth).contains("新闻联播精选"));
+		Screens.waitForToast("收藏成功");
+		assertTrue(Screens.server("/mob.php?m=mobile&c=member&a=favorite&auth=" + auth, null).contains("新闻联播精选"));
 		vod.findViewById(R.id.p_t_share).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_weixin).performClick();
-		Flow.until("the share", new Callable<Boolean>() {
-			public Boolean call() {
-				return "分享成功".equals(Screens.toast());
-			}
-		});
+		Screens.waitForToast("分享成功");
 		vod.findViewById(R.id.close_iv).performClick();
 		Flow.until("the bookmark", new Callable<Boolean>() {
 			public Boolean call() {
-				return Screens.server("/mob.php?m=mobile&c=member&a=bookmark&auth=" + auth).contains("新闻联播精选");
+				return Screens.server("/mob.php?m=mobile&c=member&a=bookmark&auth=" + auth, null).contains("新闻联播精选");
 			}
 		});
 		assertTrue(vod.isFinishing());
@@ -107,7 +96,7 @@ public class VodTest {
 		Screens.tap(vod, "纪录片《高原之春》");
 		vod.findViewById(R.id.rd_xq).performClick();
 		Screens.waitFor(vod, "两集纪录片，讲述高原上的春天。");
-		Screens.playing(vod);
+		Players.playing(vod);
 		assertEquals("剧集", related.getText().toString());
 	}
 
@@ -120,8 +109,8 @@ public class VodTest {
 		item.isTopic = "1";
 		NavigationUtil.reportContentClick(Robolectric.buildActivity(Activity.class).setup().get(), item, "视频", "列表");
 		VideoDBActivity vod = Flow.next(VideoDBActivity.class);
-		Screens.goOnOffWifi();
-		assertEquals("话题互动", ((RadioButton) vod.findViewById(R.id.rd_pl)).getText().toString());
+		Players.goOnOffWifi();
+		assertEquals("话题互动", Screens.text(vod, R.id.rd_pl));
 		Screens.waitFor(vod, "本周新闻精选。");
 		vod.findViewById(R.id.p_t_sc).performClick();
 		Flow.next(LoginAct.class);
@@ -130,16 +119,12 @@ public class VodTest {
 	@Test
 	public void anEndedEpisodeGoesOnToTheNextAndTheLastClosesThePage() {
 		final VideoDBActivity vod = open("20", "201", "纪录片《高原之春》");
-		Screens.playing(vod);
+		Players.playing(vod);
 		toTheEnd(vod);
-		Screens.playing(vod);
+		Players.playing(vod);
 		assertFalse(vod.isFinishing());
 		toTheEnd(vod);
-		Flow.until("the page to close", new Callable<Boolean>() {
-			public Boolean call() {
-				return vod.isFinishing();
-			}
-		});
+		Screens.untilFinishing(vod);
 	}
 
 	/** Drags the seek bar to its end, as a viewer skips to the end of an episode. */

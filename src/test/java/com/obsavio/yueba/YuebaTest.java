@@ -7,27 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
-import com.obsavio.loading.SplashActivity;
 import com.obsavio.ui.CommentSendActivity;
-import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.yueba.YaoyueShopListAct;
 import com.obsavio.ui.yueba.YueBaActivity;
 import com.obsavio.ui.yueba.YueBaBaoMingActivity;
@@ -48,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -58,19 +51,10 @@ public class YuebaTest {
 
 	@Test
 	public void homeSectionLeadsToTheInvitationList() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		MainActivity main = Flow.next(MainActivity.class);
-		final View home = main.getLocalActivityManager().getCurrentActivity().getWindow().getDecorView();
-		Flow.until("the home yueba section", new Callable<Boolean>() {
-			public Boolean call() {
-				HomeYuebaView section = Ui.find(home, HomeYuebaView.class);
-				return section != null && Ui.texts(section).contains("周末城郊徒步");
-			}
-		});
-		Ui.find(home, HomeYuebaView.class).findViewById(R.id.tv_enter_yueba).performClick();
+		Screens.homeSection(HomeYuebaView.class, "周末城郊徒步").findViewById(R.id.tv_enter_yueba).performClick();
 		YueBaActivity list = Flow.next(YueBaActivity.class);
-		Ui.waitFor(list, "环湖骑行");
-		assertTrue(Ui.shows(list, "读书会：城市与记忆"));
+		Screens.untilShows(list, "环湖骑行");
+		assertTrue(Screens.shows(list, "读书会：城市与记忆"));
 	}
 
 	@Test
@@ -82,86 +66,81 @@ public class YuebaTest {
 			}
 		});
 		pick(list, R.id.layout1, 2); // 读书分享
-		Ui.waitFor(list, "读书会：城市与记忆");
-		assertFalse(Ui.shows(list, "周末城郊徒步"));
+		Screens.untilShows(list, "读书会：城市与记忆");
+		assertFalse(Screens.shows(list, "周末城郊徒步"));
 		pick(list, R.id.layout1, 0); // 全部
-		Ui.waitFor(list, "周末城郊徒步");
+		Screens.untilShows(list, "周末城郊徒步");
 		pick(list, R.id.layout0, 2); // 报名中
-		Ui.waitFor(list, "周末城郊徒步");
-		assertFalse(Ui.shows(list, "读书会：城市与记忆"));
-		List<String> newest = Ui.texts(list.findViewById(R.id.channel_lv));
+		Screens.untilShows(list, "周末城郊徒步");
+		assertFalse(Screens.shows(list, "读书会：城市与记忆"));
+		List<String> newest = Screens.texts(list.findViewById(R.id.channel_lv));
 		assertTrue(newest.indexOf("环湖骑行") < newest.indexOf("周末城郊徒步"));
 		pick(list, R.id.layout2, 1); // 最多报名
-		Ui.waitFor(list, "周末城郊徒步");
-		List<String> mostApplied = Ui.texts(list.findViewById(R.id.channel_lv));
+		Screens.untilShows(list, "周末城郊徒步");
+		List<String> mostApplied = Screens.texts(list.findViewById(R.id.channel_lv));
 		assertTrue(mostApplied.indexOf("周末城郊徒步") < mostApplied.indexOf("环湖骑行"));
 	}
 
 	@Test
 	public void detailShowsTheInvitationAndItsComments() {
 		YueBaActivity list = openList();
-		Ui.clickRow((ListView) list.findViewById(R.id.channel_lv), "周末城郊徒步");
+		Screens.clickRow((ListView) list.findViewById(R.id.channel_lv), "周末城郊徒步");
 		YueBaDetailActivity detail = Flow.next(YueBaDetailActivity.class);
-		Ui.waitFor(detail, "期待这次徒步！");
-		assertTrue(Ui.shows(detail, "城北河滨公园"));
-		assertEquals("报名中", text(detail, R.id.detail_status));
-		assertEquals("我要报名", text(detail, R.id.btn_baoming));
+		Screens.untilShows(detail, "期待这次徒步！");
+		assertTrue(Screens.shows(detail, "城北河滨公园"));
+		assertEquals("报名中", Screens.text(detail, R.id.detail_status));
+		assertEquals("我要报名", Screens.text(detail, R.id.btn_baoming));
 	}
 
 	@Test
 	public void signingUpSendsTheFormAndTheDetailShowsIt() {
 		Flow.signIn("13800000001", "123456");
-		ActivityController<YueBaDetailActivity> detail = openDetail("3");
-		Ui.waitFor(detail.get(), "我要报名");
+		ActivityController<YueBaDetailActivity> detail = open(YueBaDetailActivity.class, "3");
+		Screens.untilShows(detail.get(), "我要报名");
 		detail.get().findViewById(R.id.btn_baoming).performClick();
-		final YueBaBaoMingActivity form = Flow.next(YueBaBaoMingActivity.class);
-		Ui.type(form, R.id.et_canjia, "1");
-		Ui.type(form, R.id.et_lianxi, "张三");
-		Ui.type(form, R.id.et_mobile, "13800000001");
+		YueBaBaoMingActivity form = Flow.next(YueBaBaoMingActivity.class);
+		Screens.type(form, R.id.et_canjia, "1");
+		Screens.type(form, R.id.et_lianxi, "张三");
+		Screens.type(form, R.id.et_mobile, "13800000001");
 		form.findViewById(R.id.tv_title_right).performClick();
-		Flow.until("the form to close", new Callable<Boolean>() {
-			public Boolean call() {
-				return form.isFinishing();
-			}
-		});
-		assertEquals("报名成功", Ui.toast());
+		Screens.untilFinishing(form);
+		assertEquals("报名成功", Screens.toast());
 		detail.pause().resume();
-		Ui.waitFor(detail.get(), "已报名");
+		Screens.untilShows(detail.get(), "已报名");
 		assertFalse(detail.get().findViewById(R.id.btn_baoming).isEnabled());
 	}
 
 	@Test
 	public void signUpFormRefusesMissingAndWrongFieldsAndASecondSignUp() {
 		Flow.signIn("13800000002", "654321");
-		YueBaBaoMingActivity form = Robolectric.buildActivity(YueBaBaoMingActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), YueBaBaoMingActivity.class).putExtra("id", "1")).setup().get();
+		YueBaBaoMingActivity form = open(YueBaBaoMingActivity.class, "1").get();
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("请输入参加人数", Ui.toast());
-		Ui.type(form, R.id.et_canjia, "2");
-		Ui.type(form, R.id.et_lianxi, "李四");
-		Ui.type(form, R.id.et_mobile, "1380000");
+		assertEquals("请输入参加人数", Screens.toast());
+		Screens.type(form, R.id.et_canjia, "2");
+		Screens.type(form, R.id.et_lianxi, "李四");
+		Screens.type(form, R.id.et_mobile, "1380000");
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("请输入正确的联系电话", Ui.toast());
-		Ui.type(form, R.id.et_mobile, "13800000002");
+		assertEquals("请输入正确的联系电话", Screens.toast());
+		Screens.type(form, R.id.et_mobile, "13800000002");
 		form.findViewById(R.id.tv_title_right).performClick();
-		Ui.waitForToast("您已报名");
+		Screens.waitForToast("您已报名");
 		assertFalse(form.isFinishing());
 	}
 
 	@Test
 	public void organiserApprovesAnApplication() {
 		Flow.signIn("13800000001", "123456");
-		YueBaDetailActivity detail = openDetail("1").get();
-		Ui.waitFor(detail, "审核");
+		YueBaDetailActivity detail = open(YueBaDetailActivity.class, "1").get();
+		Screens.untilShows(detail, "审核");
 		detail.findViewById(R.id.btn_shenhe).performClick();
 		final YueBaBaoMingShenHeActivity audit = Flow.next(YueBaBaoMingShenHeActivity.class);
-		Ui.waitFor(audit, "13800000002");
-		final View row = Ui.rowWith((ViewGroup) audit.findViewById(R.id.channel_lv), "李四");
+		Screens.untilShows(audit, "13800000002");
+		final View row = Screens.rowWith((ViewGroup) audit.findViewById(R.id.channel_lv), "李四");
 		row.findViewById(R.id.tongyi_text).performClick();
-		Ui.waitForToast("审核成功");
+		Screens.waitForToast("审核成功");
 		Flow.until("the approved row", new Callable<Boolean>() {
 			public Boolean call() {
-				View now = Ui.rowWith((ViewGroup) audit.findViewById(R.id.channel_lv), "李四");
+				View now = Screens.rowWith((ViewGroup) audit.findViewById(R.id.channel_lv), "李四");
 				return now != null && now.findViewById(R.id.tongyi_text).getVisibility() == View.GONE;
 			}
 		});
@@ -172,66 +151,52 @@ public class YuebaTest {
 		Flow.signIn("13800000001", "123456");
 		YueBaActivity list = openList();
 		list.findViewById(R.id.faqi).performClick();
-		final YueBaFaBuTypeActivity types = Flow.next(YueBaFaBuTypeActivity.class);
-		Ui.waitFor(types, "美食聚会");
-		Ui.clickRow((AdapterView<?>) types.findViewById(R.id.channel_lv), "美食聚会");
-		final YueBaFaBuActivity form = Flow.next(YueBaFaBuActivity.class);
+		YueBaFaBuTypeActivity types = Flow.next(YueBaFaBuTypeActivity.class);
+		Screens.untilShows(types, "美食聚会");
+		Screens.clickRow((AdapterView<?>) types.findViewById(R.id.channel_lv), "美食聚会");
+		YueBaFaBuActivity form = Flow.next(YueBaFaBuActivity.class);
 		fillTimes(form, 1, 24, 48, 72);
-		Ui.type(form, R.id.et_title, "江边夜跑");
-		Ui.type(form, R.id.et_address, "滨江路");
-		Ui.type(form, R.id.et_miaoshu, "夜跑五公里");
+		Screens.type(form, R.id.et_title, "江边夜跑");
+		Screens.type(form, R.id.et_address, "滨江路");
+		Screens.type(form, R.id.et_miaoshu, "夜跑五公里");
 		form.findViewById(R.id.add_attach).performClick();
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-				.findViewById(R.id.photo_btn).performClick();
-		ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-		Ui.photo(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
-		shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
-		Flow.until("the photo in the grid", new Callable<Boolean>() {
-			public Boolean call() {
-				return ((AdapterView<?>) form.findViewById(R.id.noScrollgridview)).getCount() == 1;
-			}
-		});
+		Screens.takePhoto(form, R.id.photo_btn, (AdapterView<?>) form.findViewById(R.id.noScrollgridview));
 		form.findViewById(R.id.tv_title_right).performClick();
-		Flow.until("the flow to close", new Callable<Boolean>() {
-			public Boolean call() {
-				return form.isFinishing() && types.isFinishing();
-			}
-		});
-		assertEquals("发布邀约成功", Ui.toast());
-		String held = Ui.post("/api/activity/list", "{\"cid\":3,\"curNum\":0,\"pageNum\":50}");
+		Screens.untilFinishing(form);
+		Screens.untilFinishing(types);
+		assertEquals("发布邀约成功", Screens.toast());
+		String held = Screens.server("/api/activity/list", "{\"cid\":3,\"curNum\":0,\"pageNum\":50}");
 		assertTrue(held.matches("(?s).*\"title\":\"江边夜跑\".*\"images\":\\[\"http://[^\"]+/uploads/[^\"]+\"\\].*"));
 	}
 
 	@Test
 	public void publishFormChecksTimesBeforeFields() {
 		Flow.signIn("13800000001", "123456");
-		YueBaFaBuActivity form = Robolectric.buildActivity(YueBaFaBuActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), YueBaFaBuActivity.class).putExtra("id", "1")).setup().get();
+		YueBaFaBuActivity form = open(YueBaFaBuActivity.class, "1").get();
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("请选择报名开始时间", Ui.toast());
+		assertEquals("请选择报名开始时间", Screens.toast());
 		fillTimes(form, -2, 24, 48, 72);
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("报名开始时间不能早于发帖时间", Ui.toast());
+		assertEquals("报名开始时间不能早于发帖时间", Screens.toast());
 		fillTimes(form, 30, 24, 48, 72);
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("报名结束时间不能早于报名开始时间", Ui.toast());
+		assertEquals("报名结束时间不能早于报名开始时间", Screens.toast());
 		fillTimes(form, 1, 24, 12, 72);
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("活动开始时间不能早于报名结束时间", Ui.toast());
+		assertEquals("活动开始时间不能早于报名结束时间", Screens.toast());
 		fillTimes(form, 1, 24, 48, 72);
 		form.findViewById(R.id.tv_title_right).performClick();
-		assertEquals("请输入邀约标题", Ui.toast());
+		assertEquals("请输入邀约标题", Screens.toast());
 	}
 
 	@Test
 	public void publishingAndSigningUpNeedALogin() {
 		YueBaActivity list = openList();
 		list.findViewById(R.id.faqi).performClick();
-		assertEquals("您还没有登录，请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("您还没有登录，请先登录", Screens.dialogMessage());
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
-		YueBaDetailActivity detail = openDetail("3").get();
-		Ui.waitFor(detail, "我要报名");
+		YueBaDetailActivity detail = open(YueBaDetailActivity.class, "3").get();
+		Screens.untilShows(detail, "我要报名");
 		detail.findViewById(R.id.btn_baoming).performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals(null, shadowOf(detail).getNextStartedActivity());
@@ -243,13 +208,13 @@ public class YuebaTest {
 		YueBaActivity list = openList();
 		list.findViewById(R.id.myfaqi).performClick();
 		YueBaCanYuActivity mine = Flow.next(YueBaCanYuActivity.class);
-		Ui.waitFor(mine, "环湖骑行");
-		assertTrue(Ui.shows(mine, "我发起的"));
-		assertFalse(Ui.shows(mine, "周末城郊徒步"));
+		Screens.untilShows(mine, "环湖骑行");
+		assertTrue(Screens.shows(mine, "我发起的"));
+		assertFalse(Screens.shows(mine, "周末城郊徒步"));
 		list.findViewById(R.id.canyu).performClick();
 		YueBaCanYuActivity applied = Flow.next(YueBaCanYuActivity.class);
-		Ui.waitFor(applied, "周末城郊徒步");
-		assertFalse(Ui.shows(applied, "环湖骑行"));
+		Screens.untilShows(applied, "周末城郊徒步");
+		assertFalse(Screens.shows(applied, "环湖骑行"));
 	}
 
 	@Test
@@ -257,9 +222,9 @@ public class YuebaTest {
 		Flow.signIn("13800000002", "654321");
 		final YueBaCanYuActivity mine = Robolectric.buildActivity(YueBaCanYuActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), YueBaCanYuActivity.class).putExtra("isFaQi", true)).setup().get();
-		Ui.waitFor(mine, "老街美食探店");
+		Screens.untilShows(mine, "老街美食探店");
 		ListView rows = (ListView) mine.findViewById(R.id.channel_lv);
-		ViewGroup row = (ViewGroup) Ui.rowWith(rows, "老街美食探店");
+		ViewGroup row = (ViewGroup) Screens.rowWith(rows, "老街美食探店");
 		float y = row.getTop() + row.getHeight() / 2f;
 		touch(rows, MotionEvent.ACTION_DOWN, 300, y);
 		touch(rows, MotionEvent.ACTION_MOVE, 250, y);
@@ -267,11 +232,11 @@ public class YuebaTest {
 		touch(rows, MotionEvent.ACTION_UP, 50, y);
 		assertTrue(row.getScrollX() > 0);
 		row.getChildAt(1).performClick();
-		Ui.waitForToast("取消邀约成功");
+		Screens.waitForToast("取消邀约成功");
 		Flow.until("the cancelled status", new Callable<Boolean>() {
 			public Boolean call() {
-				View now = Ui.rowWith((ViewGroup) mine.findViewById(R.id.channel_lv), "老街美食探店");
-				return now != null && Ui.texts(now).contains("已取消");
+				View now = Screens.rowWith((ViewGroup) mine.findViewById(R.id.channel_lv), "老街美食探店");
+				return now != null && Screens.texts(now).contains("已取消");
 			}
 		});
 	}
@@ -279,28 +244,28 @@ public class YuebaTest {
 	@Test
 	public void commentingOnAnInvitationAndReadingAllComments() {
 		Flow.signIn("13800000001", "123456");
-		YueBaDetailActivity detail = openDetail("3").get();
-		Ui.waitFor(detail, "环湖骑行");
+		YueBaDetailActivity detail = open(YueBaDetailActivity.class, "3").get();
+		Screens.untilShows(detail, "环湖骑行");
 		detail.findViewById(R.id.btn_comment).performClick();
 		ShadowActivity.IntentForResult asked = shadowOf(detail).peekNextStartedActivityForResult();
 		final CommentSendActivity send = Flow.next(CommentSendActivity.class);
-		Ui.type(send, R.id.content, "带上头盔一起骑");
+		Screens.type(send, R.id.content, "带上头盔一起骑");
 		send.findViewById(R.id.tv_title_right).performClick();
 		assertTrue(send.isFinishing());
 		shadowOf(detail).receiveResult(asked.intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
-		Ui.waitForToast("评论成功");
+		Screens.waitForToast("评论成功");
 		detail.findViewById(R.id.tv_title_right).performClick();
 		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(YueBaCommentActivity.class.getName(), opened.getComponent().getClassName());
 		ActivityController<YueBaCommentActivity> comments = Robolectric.buildActivity(YueBaCommentActivity.class, opened).setup();
-		Ui.waitFor(comments.get(), "带上头盔一起骑");
+		Screens.untilShows(comments.get(), "带上头盔一起骑");
 		comments.pause().resume();
 		Flow.until("the reload", new Callable<Boolean>() {
 			public Boolean call() {
 				return !ShadowDialog.getLatestDialog().isShowing();
 			}
 		});
-		assertEquals(1, count(Ui.texts(comments.get().getWindow().getDecorView()), "带上头盔一起骑"));
+		assertEquals(1, count(Screens.texts(comments.get().getWindow().getDecorView()), "带上头盔一起骑"));
 	}
 
 	@Test
@@ -309,8 +274,8 @@ public class YuebaTest {
 		intent.putExtra("id", "9");
 		intent.putExtra("catId", "1");
 		final YaoyueShopListAct shop = Robolectric.buildActivity(YaoyueShopListAct.class, intent).setup().get();
-		Ui.waitFor(shop, "环湖骑行");
-		assertFalse(Ui.shows(shop, "周末城郊徒步"));
+		Screens.untilShows(shop, "环湖骑行");
+		assertFalse(Screens.shows(shop, "周末城郊徒步"));
 		View ptr = shop.findViewById(R.id.pullToRefreshListView);
 		float x = ptr.getWidth() / 2f;
 		touch(ptr, MotionEvent.ACTION_DOWN, x, 300);
@@ -319,11 +284,11 @@ public class YuebaTest {
 		touch(ptr, MotionEvent.ACTION_UP, x, 0);
 		Flow.until("the next page", new Callable<Boolean>() {
 			public Boolean call() {
-				return !Ui.texts(shop.findViewById(R.id.pullToRefreshListView)).contains("正在加载...");
+				return !Screens.texts(shop.findViewById(R.id.pullToRefreshListView)).contains("正在加载...");
 			}
 		});
-		assertEquals(1, count(Ui.texts(shop.getWindow().getDecorView()), "环湖骑行"));
-		Ui.clickRow((ListView) shop.findViewById(android.R.id.list), "环湖骑行");
+		assertEquals(1, count(Screens.texts(shop.getWindow().getDecorView()), "环湖骑行"));
+		Screens.clickRow((ListView) shop.findViewById(android.R.id.list), "环湖骑行");
 		assertEquals("3", Flow.next(YueBaDetailActivity.class).getIntent().getStringExtra("id"));
 	}
 
@@ -332,28 +297,21 @@ public class YuebaTest {
 	private static YueBaActivity openList() {
 		YueBaActivity list = Robolectric.buildActivity(YueBaActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), YueBaActivity.class)).setup().get();
-		Ui.waitFor(list, "周末城郊徒步");
+		Screens.untilShows(list, "周末城郊徒步");
 		return list;
 	}
 
-	private static ActivityController<YueBaDetailActivity> openDetail(String id) {
-		return Robolectric.buildActivity(YueBaDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), YueBaDetailActivity.class).putExtra("id", id)).setup();
+	/** A screen of the invitation (or of the type) of that id, with the extra the app's callers put. */
+	private static <T extends Activity> ActivityController<T> open(Class<T> type, String id) {
+		return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id)).setup();
 	}
-
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-
 
 	/** Opens a filter of the split view and picks the entry at index. */
 	private static void pick(Activity activity, int trigger, int index) {
 		activity.findViewById(trigger).performClick();
-		ListView entries = Ui.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+		ListView entries = Screens.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
 		entries.performItemClick(null, index, 0);
-		shadowOf(Looper.getMainLooper()).idle();
+		Screens.idle();
 	}
 
 	/** Sets the four time fields through their pickers, each hours from now. */
@@ -367,16 +325,13 @@ public class YuebaTest {
 			((DatePicker) picker.findViewById(R.id.datepicker)).updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
 			((TimePicker) picker.findViewById(R.id.timepicker)).setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
 			((TimePicker) picker.findViewById(R.id.timepicker)).setCurrentMinute(at.get(Calendar.MINUTE));
-			picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			Screens.confirm();
+			Screens.idle();
 		}
 	}
 
 	private static void touch(View view, int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
+		Screens.touch(view, SystemClock.uptimeMillis(), action, x, y);
 	}
 
 	private static int count(List<String> texts, String text) {

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +20,9 @@ import android.widget.ListView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
+import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConstants;
-import com.obsavio.loading.SplashActivity;
-import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.zangxun.ZangXunAct;
 import com.obsavio.ui.zangxun.ZangXunSelectAct;
 import com.obsavio.ui.zangxun.ZangxunDetailAct;
@@ -38,14 +33,12 @@ import com.obsavio.ui.zangxun.ZangxunZixunView;
 import com.obsavio.ui.zangxun.img.AmbulmMainActivity;
 import com.obsavio.ui.zangxun.img.ImageBrowseActivity;
 import com.obsavio.ui.zangxun.img.ImageListActivity;
-import com.obsavio.yueba.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -90,20 +83,12 @@ public class ZangxunTest {
 
 	@Test
 	public void homeSectionListsQuestionsAndOpensOne() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		MainActivity main = Flow.next(MainActivity.class);
-		final View home = main.getLocalActivityManager().getCurrentActivity().getWindow().getDecorView();
-		Flow.until("the home question section", new Callable<Boolean>() {
-			public Boolean call() {
-				ZangxunZixunView section = Ui.find(home, ZangxunZixunView.class);
-				return section != null && Ui.texts(section).contains("社保卡丢了怎么补办？");
-			}
-		});
-		Ui.clickRow(Ui.find(home, ZangxunZixunView.class).listView.getRefreshableView(), "社保卡丢了怎么补办？");
+		ZangxunZixunView section = Screens.homeSection(ZangxunZixunView.class, "社保卡丢了怎么补办？");
+		Screens.clickRow(section.listView.getRefreshableView(), "社保卡丢了怎么补办？");
 		ZangxunDetailAct detail = Flow.next(ZangxunDetailAct.class);
-		Ui.waitFor(detail, "带身份证到社保服务大厅挂失后即可补办。");
-		assertTrue(Ui.shows(detail, "政策咨询"));
-		Ui.find(home, ZangxunZixunView.class).findViewById(R.id.tv_enter_yueba).performClick();
+		Screens.untilShows(detail, "带身份证到社保服务大厅挂失后即可补办。");
+		assertTrue(Screens.shows(detail, "政策咨询"));
+		section.findViewById(R.id.tv_enter_yueba).performClick();
 		assertEquals("问答", Flow.next(ZangXunAct.class).getIntent().getStringExtra("title"));
 	}
 
@@ -111,15 +96,15 @@ public class ZangxunTest {
 	public void questionScreenShowsAllMineAnsweredAndMineAsked() {
 		Flow.signIn("13800000001", "123456");
 		ZangXunAct screen = openQuestions();
-		Ui.waitForRow(questions(screen), "周末哪里可以带孩子游玩？");
+		Screens.waitForRow(questions(screen), "周末哪里可以带孩子游玩？");
 		screen.findViewById(R.id.text2).performClick();
-		View answered = Ui.find(screen.getWindow().getDecorView(), ZangxunMyCanyuView.class);
-		waitIn(answered, "社保卡丢了怎么补办？");
-		assertFalse(Ui.texts(answered).contains("周末哪里可以带孩子游玩？"));
+		View answered = Screens.find(screen.getWindow().getDecorView(), ZangxunMyCanyuView.class);
+		Screens.untilShows(answered, "社保卡丢了怎么补办？");
+		assertFalse(Screens.texts(answered).contains("周末哪里可以带孩子游玩？"));
 		screen.findViewById(R.id.text3).performClick();
-		View asked = Ui.find(screen.getWindow().getDecorView(), ZangxunMyFabuView.class);
-		waitIn(asked, "周末哪里可以带孩子游玩？");
-		assertFalse(Ui.texts(asked).contains("社保卡丢了怎么补办？"));
+		View asked = Screens.find(screen.getWindow().getDecorView(), ZangxunMyFabuView.class);
+		Screens.untilShows(asked, "周末哪里可以带孩子游玩？");
+		assertFalse(Screens.texts(asked).contains("社保卡丢了怎么补办？"));
 	}
 
 	@Test
@@ -127,53 +112,50 @@ public class ZangxunTest {
 		Flow.signIn("13800000001", "123456");
 		ZangXunAct screen = openQuestions();
 		screen.findViewById(R.id.text3).performClick();
-		final View asked = Ui.find(screen.getWindow().getDecorView(), ZangxunMyFabuView.class);
-		waitIn(asked, "小区停车位怎么申请？");
-		View row = Ui.rowWith(Ui.find(asked, ListView.class), "小区停车位怎么申请？");
+		final View asked = Screens.find(screen.getWindow().getDecorView(), ZangxunMyFabuView.class);
+		Screens.untilShows(asked, "小区停车位怎么申请？");
+		View row = Screens.rowWith(Screens.find(asked, ListView.class), "小区停车位怎么申请？");
 		row.findViewById(R.id.tv_delete).performClick();
-		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		Screens.confirm();
+		Screens.idle();
 		Flow.until("the row to go", new Callable<Boolean>() {
 			public Boolean call() {
-				return !Ui.texts(asked).contains("小区停车位怎么申请？");
+				return !Screens.texts(asked).contains("小区停车位怎么申请？");
 			}
 		});
-		assertFalse(Ui.post("/api/question/list", "{}").contains("小区停车位怎么申请？"));
+		assertFalse(Screens.server("/api/question/list", "{}").contains("小区停车位怎么申请？"));
 	}
 
 	@Test
 	public void answeringAQuestion() {
 		Flow.signIn("13800000002", "654321");
 		ZangXunAct screen = openQuestions();
-		Ui.waitForRow(questions(screen), "周末哪里可以带孩子游玩？");
-		Ui.clickRow(questions(screen), "周末哪里可以带孩子游玩？");
-		ZangxunDetailAct detail = Flow.next(ZangxunDetailAct.class);
-		Ui.waitFor(detail, "生活服务");
-		Ui.type(detail, R.id.et_comment, "可以去植物园看看");
+		ZangxunDetailAct detail = openQuestion(screen, "周末哪里可以带孩子游玩？");
+		Screens.untilShows(detail, "生活服务");
+		Screens.type(detail, R.id.et_comment, "可以去植物园看看");
 		detail.findViewById(R.id.tv_submit).performClick();
-		Ui.waitForToast("回答成功");
-		assertTrue(Ui.shows(detail, "可以去植物园看看"));
+		Screens.waitForToast("回答成功");
+		assertTrue(Screens.shows(detail, "可以去植物园看看"));
 		ZangxunDetailAct again = Robolectric.buildActivity(ZangxunDetailAct.class, detail.getIntent()).setup().get();
-		Ui.waitFor(again, "可以去植物园看看");
-		assertTrue(Ui.shows(again, "李四"));
+		Screens.untilShows(again, "可以去植物园看看");
+		assertTrue(Screens.shows(again, "李四"));
 	}
 
 	@Test
 	public void answerBoxWantsTextAndThenALogin() {
 		ZangXunAct screen = openQuestions();
-		Ui.waitForRow(questions(screen), "社保卡丢了怎么补办？");
-		Ui.clickRow(questions(screen), "社保卡丢了怎么补办？");
-		ZangxunDetailAct detail = Flow.next(ZangxunDetailAct.class);
+		ZangxunDetailAct detail = openQuestion(screen, "社保卡丢了怎么补办？");
 		detail.findViewById(R.id.tv_submit).performClick();
-		assertEquals("暂无评论", Ui.toast());
-		Ui.type(detail, R.id.et_comment, "同问");
+		assertEquals("暂无评论", Screens.toast());
+		Screens.type(detail, R.id.et_comment, "同问");
 		detail.findViewById(R.id.tv_submit).performClick();
-		assertEquals("您还没有登录，请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("您还没有登录，请先登录", Screens.dialogMessage());
 	}
 
 	@Test
 	public void askingAQuestionWithAPhotoFromTheAlbum() throws Exception {
 		File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
-		Ui.photo(photo);
+		Screens.photo(photo);
 		Media.photos.addRow(new Object[] { photo.getAbsolutePath() });
 		Robolectric.setupContentProvider(Media.class, "media");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -181,17 +163,17 @@ public class ZangxunTest {
 		ZangXunAct screen = openQuestions();
 		screen.findViewById(R.id.tv_fatie).performClick();
 		ZangXunSelectAct categories = Flow.next(ZangXunSelectAct.class);
-		Ui.waitFor(categories, "生活服务");
-		Ui.clickRow((AdapterView<?>) categories.findViewById(R.id.gridview), "生活服务");
-		final ZangxunFabuAct form = Flow.next(ZangxunFabuAct.class);
+		Screens.untilShows(categories, "生活服务");
+		Screens.clickRow((AdapterView<?>) categories.findViewById(R.id.gridview), "生活服务");
+		ZangxunFabuAct form = Flow.next(ZangxunFabuAct.class);
 		AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.noScrollgridview);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
 				.findViewById(R.id.btn_pick_photo).performClick();
 		ShadowActivity.IntentForResult albumAsked = shadowOf(form).getNextStartedActivityForResult();
 		final AmbulmMainActivity album = Flow.next(AmbulmMainActivity.class);
-		Ui.waitFor(album, "Camera");
-		Ui.clickRow((AdapterView<?>) album.findViewById(R.id.images_gv), "Camera");
+		Screens.untilShows(album, "Camera");
+		Screens.clickRow((AdapterView<?>) album.findViewById(R.id.images_gv), "Camera");
 		ShadowActivity.IntentForResult listAsked = shadowOf(album).getNextStartedActivityForResult();
 		ImageListActivity list = Flow.next(ImageListActivity.class);
 		((ViewGroup) list.findViewById(R.id.images_gv)).getChildAt(0).findViewById(R.id.list_item_cb_click_area).performClick();
@@ -200,18 +182,14 @@ public class ZangxunTest {
 		shadowOf(album).receiveResult(listAsked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
 		assertTrue(album.isFinishing());
 		shadowOf(form).receiveResult(albumAsked.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-		shadowOf(Looper.getMainLooper()).idle();
+		Screens.idle();
 		assertEquals(2, grid.getAdapter().getCount());
-		Ui.type(form, R.id.et_zangxun_title, "老城区哪里能修旧相机？");
-		Ui.type(form, R.id.et_zangxun_content, "家里有台老相机想修好。");
+		Screens.type(form, R.id.et_zangxun_title, "老城区哪里能修旧相机？");
+		Screens.type(form, R.id.et_zangxun_content, "家里有台老相机想修好。");
 		form.findViewById(R.id.tv_title_right).performClick();
-		Flow.until("the form to close", new Callable<Boolean>() {
-			public Boolean call() {
-				return form.isFinishing();
-			}
-		});
-		assertEquals("发布成功", Ui.toast());
-		String held = Ui.post("/api/question/list", "{\"category_id\":\"2\",\"pagesize\":50}");
+		Screens.untilFinishing(form);
+		assertEquals("发布成功", Screens.toast());
+		String held = Screens.server("/api/question/list", "{\"category_id\":\"2\",\"pagesize\":50}");
 		assertTrue(held.matches("(?s).*\"title\":\"老城区哪里能修旧相机？\"[^{]*\"topics\":\\[\\{\"url\":\"http://[^\"]+/uploads/.*"));
 	}
 
@@ -223,13 +201,15 @@ public class ZangxunTest {
 		takePhoto(form);
 		AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.noScrollgridview);
 		grid.performItemClick(grid.getChildAt(1), 1, 0);
-		final ImageBrowseActivity browse = Flow.next(ImageBrowseActivity.class);
-		assertEquals("2/2", title(browse));
+		ImageBrowseActivity browse = Flow.next(ImageBrowseActivity.class);
+		assertEquals("2/2", Screens.text(browse, R.id.title_tv));
 		browse.findViewById(R.id.tv_title_right).performClick();
-		clickDialog(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("1/1", title(browse));
+		Screens.confirm();
+		Screens.idle();
+		assertEquals("1/1", Screens.text(browse, R.id.title_tv));
 		browse.findViewById(R.id.tv_title_right).performClick();
-		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		Screens.confirm();
+		Screens.idle();
 		assertTrue(browse.isFinishing());
 		assertEquals(1, grid.getAdapter().getCount());
 	}
@@ -240,10 +220,10 @@ public class ZangxunTest {
 		final ZangxunFabuAct form = openForm();
 		takePhoto(form);
 		deleteAll(new File(AppConstants.IMG_DIR));
-		Ui.type(form, R.id.et_zangxun_title, "上传会失败的问题");
-		Ui.type(form, R.id.et_zangxun_content, "图片已经不在了。");
+		Screens.type(form, R.id.et_zangxun_title, "上传会失败的问题");
+		Screens.type(form, R.id.et_zangxun_content, "图片已经不在了。");
 		form.findViewById(R.id.tv_title_right).performClick();
-		Ui.waitForToast("上传失败");
+		Screens.waitForToast("上传失败");
 		Flow.until("the progress to close", new Callable<Boolean>() {
 			public Boolean call() {
 				return !ShadowDialog.getLatestDialog().isShowing();
@@ -260,7 +240,13 @@ public class ZangxunTest {
 	}
 
 	private static ListView questions(ZangXunAct screen) {
-		return Ui.find(screen.getWindow().getDecorView(), ZangxunZixunView.class).listView.getRefreshableView();
+		return Screens.find(screen.getWindow().getDecorView(), ZangxunZixunView.class).listView.getRefreshableView();
+	}
+
+	/** Taps the question in the list of all questions, once it is there, and follows to its detail. */
+	private static ZangxunDetailAct openQuestion(ZangXunAct screen, String title) {
+		Screens.clickRow(questions(screen), title);
+		return Flow.next(ZangxunDetailAct.class);
 	}
 
 	private static ZangxunFabuAct openForm() {
@@ -271,39 +257,10 @@ public class ZangxunTest {
 	}
 
 	/** The add tile, the camera choice, and the camera's picture in temp.jpg. */
-	private static void takePhoto(final ZangxunFabuAct form) throws Exception {
-		final AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.noScrollgridview);
-		final int before = grid.getCount();
-		grid.performItemClick(null, before - 1, 0);
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-				.findViewById(R.id.btn_take_photo).performClick();
-		ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-		Ui.photo(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
-		shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
-		Flow.until("the photo in the grid", new Callable<Boolean>() {
-			public Boolean call() {
-				return grid.getCount() == before + 1;
-			}
-		});
-	}
-
-	private static void clickDialog(int which) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String title(Activity activity) {
-		return ((android.widget.TextView) activity.findViewById(R.id.title_tv)).getText().toString();
-	}
-
-	private static void waitIn(final View view, final String text) {
-		Flow.until("\"" + text + "\"", new Callable<Boolean>() {
-			public Boolean call() {
-				return Ui.texts(view).contains(text);
-			}
-		});
+	private static void takePhoto(ZangxunFabuAct form) throws Exception {
+		AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.noScrollgridview);
+		grid.performItemClick(null, grid.getCount() - 1, 0);
+		Screens.takePhoto(form, R.id.btn_take_photo, grid);
 	}
 
 	private static void deleteAll(File file) {
