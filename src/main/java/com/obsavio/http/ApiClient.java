@@ -341,7 +341,7 @@ public class ApiClient extends ResultDispatcher
         }
         httpUtils.configUserAgent(BaseApplication.USER_AGENT);
         httpUtils.configTimeout(20000);
-        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new OpenPlatformRegisterCallback(this, handler));
+        httpUtils.send(HttpRequest.HttpMethod.POST, url, requestParams, new UserInfoPasswordCallback(this, handler));
     }
 
     public synchronized void bindOpenPlatform(Handler handler, String platform, String openId, String accessToken, String expires, HashMap<String, Object> data)

@@ -186,17 +186,7 @@ public class TxtImgActivity extends BaseActivityOld {
 		timeText.setText(c.getInputtime());
 		headViews.titleView.setText(c.title);
 		favIcon.setImageLevel(c.ifinfavorite > 0 ? 1 : 0);
-		imageUrls.clear();
-		String html = c.getContent() == null ? "" : c.getContent();
-		Matcher m = Pattern.compile("<img[^>]+src=[\"']([^\"']+)[\"']").matcher(html);
-		while (m.find()) {
-			imageUrls.add(m.group(1));
-		}
-		webView.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\" />"
-				+ "<style>img{width:100%;height:auto;}</style></head><body>" + html
-				+ "<script>var objs=document.getElementsByTagName('img');for(var i=0;i<objs.length;i++){"
-				+ "objs[i].onclick=function(){window.jsBridge.showImage(this.src);}}</script></body></html>",
-				"text/html", "utf-8", null);
+		showHtml(webView, c.getContent(), imageUrls);
 		audioLayout.setVisibility(ObjTool.isNotNull(c.audiourl) ? View.VISIBLE : View.GONE);
 		if (ObjTool.isNotNull(c.videourl)) {
 			videoLayout.setVisibility(View.VISIBLE);
@@ -325,6 +315,24 @@ public class TxtImgActivity extends BaseActivityOld {
 	void hideBars() {
 		videoBar.setVisibility(View.GONE);
 		barVisible = false;
+	}
+
+	/**
+	 * Shows a content's HTML with its pictures fitted to the width, a tap on one going to
+	 * jsBridge.showImage, and collects the pictures' URLs. The shop detail shows its content so too.
+	 */
+	static void showHtml(WebView webView, String content, List<String> imageUrls) {
+		imageUrls.clear();
+		String html = content == null ? "" : content;
+		Matcher m = Pattern.compile("<img[^>]+src=[\"']([^\"']+)[\"']").matcher(html);
+		while (m.find()) {
+			imageUrls.add(m.group(1));
+		}
+		webView.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\" />"
+				+ "<style>img{width:100%;height:auto;}</style></head><body>" + html
+				+ "<script>var objs=document.getElementsByTagName('img');for(var i=0;i<objs.length;i++){"
+				+ "objs[i].onclick=function(){window.jsBridge.showImage(this.src);}}</script></body></html>",
+				"text/html", "utf-8", null);
 	}
 
 	/**

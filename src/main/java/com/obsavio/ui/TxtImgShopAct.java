@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * 商家详情：相册、介绍、收藏、分享、音频（AudioPlayService）、视频和相关邀约
@@ -161,17 +159,7 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 		telText.setText(c.getTel());
 		favoriteIcon.setImageLevel(c.ifinfavorite > 0 ? 1 : 0);
 		gallery.setData(c.getApp_pictureurls(), c);
-		imageUrls.clear();
-		String html = c.getContent() == null ? "" : c.getContent();
-		Matcher m = Pattern.compile("<img[^>]+src=[\"']([^\"']+)[\"']").matcher(html);
-		while (m.find()) {
-			imageUrls.add(m.group(1));
-		}
-		webView.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\" />"
-				+ "<style>img{width:100%;height:auto;}</style></head><body>" + html
-				+ "<script>var objs=document.getElementsByTagName('img');for(var i=0;i<objs.length;i++){"
-				+ "objs[i].onclick=function(){window.jsBridge.showImage(this.src);}}</script></body></html>",
-				"text/html", "utf-8", null);
+		TxtImgActivity.showHtml(webView, c.getContent(), imageUrls);
 		audioLayout.setVisibility(ObjTool.isNotNull(c.audiourl) ? View.VISIBLE : View.GONE);
 		videoLayout.setVisibility(ObjTool.isNotNull(c.videourl) ? View.VISIBLE : View.GONE);
 	}
