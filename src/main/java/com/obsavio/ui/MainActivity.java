@@ -171,13 +171,6 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 
 
 	@Override
-	protected void onPause() {
-		super.onPause();
-		// onResume registers a new receiver each time, so the previous one goes here.
-		unregisterReceiver(receiver);
-	}
-
-	@Override
 	protected void onStop() {
 		super.onStop();
 	}
@@ -206,6 +199,9 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		CustomApplication.savePlayIndex(0);
 		Intent service = new Intent(getApplicationContext(), MusicPlayService.class);
 		stopService(service);
+		if (receiver != null) {
+			unregisterReceiver(receiver);
+		}
 		super.onDestroy();
 	}
 
@@ -213,6 +209,11 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	protected void onResume() {
 		super.onResume();
 		LogUtils.e("MainActivity onResume");
+		// One receiver, registered at the first resume, follows the player while other screens
+		// are in front, until onDestroy.
+		if (receiver != null) {
+			return;
+		}
 		receiver = new MainPlayBroadcastReceiver(MainActivity.this);
 		IntentFilter filter = new IntentFilter();
 		// Must stay equal to MusicPlayService.ACTION_WIDGET_START. The other actions are the

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(AppTestRunner.class)
@@ -117,6 +119,8 @@ public class MusicTest {
 		View notice = shadowOf(notices).getAllNotifications().get(0).contentView.apply(service, new FrameLayout(service));
 		assertEquals("远方的山", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
 		floatingButton().performClick();
+		// The song screen comes in front of the main screen, which pauses until the user is back.
+		new Instrumentation().callActivityOnPause(main);
 		MusicSongActivity song = Flow.next(MusicSongActivity.class);
 		Screens.waitFor(song, "远方的山--群星");
 		pressed(song, R.id.play_forward);
@@ -130,6 +134,13 @@ public class MusicTest {
 				return !CustomApplication.getPlayStatus() && floatingButton() == null;
 			}
 		});
+		new Instrumentation().callActivityOnResume(main);
+		assertNull(floatingButton());
+		int receivers = 0;
+		for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			receivers += wrapper.getBroadcastReceiver().getClass().getSimpleName().equals("MainPlayBroadcastReceiver") ? 1 : 0;
+		}
+		assertEquals(1, receivers);
 	}
 
 	@Test

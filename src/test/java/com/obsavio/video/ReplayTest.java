@@ -2,10 +2,11 @@ package com.obsavio.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -17,6 +18,7 @@ import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.ui.video.LivePlayBillListActivity;
 import com.obsavio.ui.video.VideoHuiFangActivity;
+import com.obsavio.ui.video.VideoZBActivity;
 
 import io.vov.vitamio.widget.VideoView;
 
@@ -24,21 +26,30 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(AppTestRunner.class)
 public class ReplayTest {
 
-	/** The programme list as the live page's replay tab opens it (PlayBillClickListener's extras). */
+	/** The programme list, as the live page's 节目单 tab opens it. */
 	static LivePlayBillListActivity programmes() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayBillListActivity.class);
-		intent.putExtra("title", "综合频道");
-		intent.putExtra("playBillID", (String) null);
-		intent.putExtra("android_url_hf", (String) null);
-		intent.putExtra("catID", "21");
-		intent.putExtra("conID", "211");
-		return Robolectric.buildActivity(LivePlayBillListActivity.class, intent).setup().get();
+		final VideoZBActivity live = LiveTest.live("综合频道");
+		Flow.until("the programme tab", new Callable<Boolean>() {
+			public Boolean call() {
+				return live.findViewById(R.id.rd_dianbo).isShown();
+			}
+		});
+		live.findViewById(R.id.rd_dianbo).performClick();
+		return Flow.next(LivePlayBillListActivity.class);
+	}
+
+	/** The address that the replay screen last played. */
+	static Uri played() {
+		String played = null;
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			played = item.msg.startsWith("hf的url====") ? item.msg.substring("hf的url====".length()) : played;
+		}
+		return Uri.parse(played);
 	}
 
 	@Test
@@ -54,6 +65,9 @@ public class ReplayTest {
 		Players.goOnOffWifi();
 		Players.playing(replay);
 		Screens.waitFor(replay, "直播信号很清楚。");
+		assertEquals("/replay/211.m3u8", played().getPath());
+		assertEquals("211", played().getQueryParameter("channel"));
+		assertNotNull(played().getQueryParameter("wsStreamTimeABSEnd"));
 	}
 
 	@Test

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class VodTest {
 
 	@Test
-	public void aSeriesPlaysFromTheHomePageWithItsEpisodesAndComments() {
+	public void aSeriesPlaysFromTheHomePageWithItsEpisodesAndTakesAComment() {
 		Screens.tapItem(Screens.homeTab(), "纪录片《高原之春》");
 		VideoDBActivity vod = Flow.next(VideoDBActivity.class);
 		Players.goOnOffWifi();
@@ -48,6 +48,8 @@ public class VodTest {
 		Players.playing(vod);
 		vod.findViewById(R.id.rd_pl).performClick();
 		Screens.waitFor(vod, "画面很美。");
+		Flow.signIn("13800000001", "123456");
+		Players.comment(vod, "第二集更好看。");
 	}
 
 	/** A video as a list opens it (NavigationUtil.openVideoDetail's extras). */

@@ -8,31 +8,31 @@ import com.obsavio.model.LiveItemStruct;
  * Receives the channel with its programme list.
  */
 class PlayBillListCallback implements LogPrinter {
-	final LivePlayBillListActivity activity;
+    final LivePlayBillListActivity activity;
 
-	PlayBillListCallback(LivePlayBillListActivity activity) {
-		this.activity = activity;
-	}
+    PlayBillListCallback(LivePlayBillListActivity activity) {
+        this.activity = activity;
+    }
 
-	@Override
-	public void printInfo(Object... args) {
-		activity.dismissLoading();
-		activity.showShortText("" + args[0]);
-	}
+    @Override
+    public void printInfo(Object... args) {
+        activity.dismissLoading();
+        activity.showShortText("" + args[0]);
+    }
 
-	@Override
-	public void printWarn(Object... args) {
-		activity.dismissLoading();
-		activity.liveItem = (LiveItemStruct) args[0];
-		if (ObjTool.isNotNull(activity.liveItem.todayBillList)) {
-			activity.bills = activity.liveItem.todayBillList;
-			activity.showBills();
-		} else {
-			activity.showShortText("暂无节目单");
-		}
-	}
+    @Override
+    public void printWarn(Object... args) {
+        activity.dismissLoading();
+        activity.liveItem = (LiveItemStruct) args[0];
+        if (ObjTool.isNotNull(activity.liveItem.todayBillList)) {
+            activity.bills = activity.liveItem.todayBillList;
+            activity.showBills();
+        } else {
+            activity.showShortText("暂无节目单");
+        }
+    }
 
-	@Override
-	public void printError(Object... args) {
-	}
+    @Override
+    public void printError(Object... args) {
+    }
 }

@@ -36,6 +36,7 @@ import com.obsavio.base.CustomApplication;
 import com.obsavio.base.ImageOptions;
 import com.obsavio.base.LogPrinter;
 import com.obsavio.http.ConDetTask;
+import com.obsavio.http.LiveDetTask;
 import com.obsavio.model.ContentStruct;
 import com.obsavio.model.LiveItemStruct;
 import com.obsavio.utils.MediaUtil;
@@ -104,7 +105,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
     String playBillId;
     boolean isTopic;
 
-    private LiveItemStruct liveItem = null;
+    LiveItemStruct liveItem = null;
 
     private ImageView thumbView = null;
 
@@ -124,7 +125,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
     private TextView keywordsView;
     private TextView contentView;
     // 点播
-    private RadioButton replayRadio;
+    RadioButton replayRadio;
 
     /**
      * Panel height divided by width. It starts at the 3:4 height ratio and onPrepared replaces it
@@ -469,10 +470,11 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
 
             replayRadio = (RadioButton) findViewById(R.id.rd_dianbo);
 
-            // The replay tab needs a live item. Without one it is hidden, but its listener is
-            // still attached.
+            // The replay tab needs a live item. Without one it is hidden until the channel, loaded
+            // here, shows a programme list; its listener is attached either way.
             if (!ObjTool.isNotNull(liveItem)) {
                 replayRadio.setVisibility(View.GONE);
+                new LiveDetTask(new ZBLiveItemCallback(this)).execute(catId, conId);
             }
             
             replayRadio.setOnClickListener(new PlayBillClickListener(this));
