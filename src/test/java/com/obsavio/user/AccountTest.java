@@ -229,7 +229,9 @@ public class AccountTest {
 	@Test
 	public void changeTheNicknameAndThePartyName() {
 		String mobile = Users.signInNewUser();
-		UserDetailsActivity details = details();
+		Activity centre = Users.userTab();
+		click(centre, R.id.layout_detail);
+		UserDetailsActivity details = Flow.next(UserDetailsActivity.class);
 		untilText(details, R.id.mobile_text, mobile);
 		click(details, R.id.layout_nick_fix);
 		UserNameFix fix = Flow.next(UserNameFix.class);
@@ -239,8 +241,10 @@ public class AccountTest {
 		type(fix, R.id.et_username, "新的昵称");
 		click(fix, R.id.tv_submit);
 		untilFinishing(fix);
-		// nothing starts the party name screen; it is started as it stands
-		UserZhibuNameFix party = Screens.start(UserZhibuNameFix.class);
+		click(details, R.id.layout_zhibu_fix);
+		UserZhibuNameFix party = Flow.next(UserZhibuNameFix.class);
+		click(party, R.id.tv_submit);
+		assertEquals("请先输入支部名称", Screens.toast());
 		type(party, R.id.et_username, "第二支部");
 		click(party, R.id.tv_submit);
 		untilFinishing(party);
@@ -249,8 +253,11 @@ public class AccountTest {
 		user.setNickname("");
 		user.setParty_name("");
 		AppConfig.saveUser(user);
-		untilText(Screens.start(UserDetailsActivity.class), R.id.nick_text, "新的昵称");
-		assertEquals("第二支部", AppConfig.getUserInfo().getParty_name());
+		click(centre, R.id.layout_detail);
+		details = Flow.next(UserDetailsActivity.class);
+		untilText(details, R.id.nick_text, "新的昵称");
+		click(details, R.id.layout_zhibu_fix);
+		assertEquals("第二支部", Screens.text(Flow.next(UserZhibuNameFix.class), R.id.et_username));
 	}
 
 	@Test

@@ -25,7 +25,6 @@ import com.obsavio.ui.user.UserAddressActivity;
 import com.obsavio.ui.user.UserAddressChooseOneActivity;
 import com.obsavio.ui.user.UserAddressChooseThreeActivity;
 import com.obsavio.ui.user.UserAddressChooseTwoActivity;
-import com.obsavio.ui.user.UserCenterAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +88,7 @@ public class AddressTest {
 	@Test
 	public void addAnAddressWithTheAreaPickers() {
 		Users.signInNewUser();
-		UserCenterAct centre = Screens.start(UserCenterAct.class);
+		Activity centre = Users.userTab();
 		click(centre, R.id.layout_dizhi_fix);
 		ActivityController<UserAddressActivity> list = Screens.started(centre, UserAddressActivity.class);
 		click(list.get(), R.id.tijiao_add);
@@ -107,6 +106,16 @@ public class AddressTest {
 		UserAddress saved = listed((ListView) list.get().findViewById(R.id.addr_list), "王五");
 		assertEquals("四川省 成都市 青羊区", saved.getAddress_base());
 		assertEquals("人民中路3号", saved.getAddress());
+
+		// the next new address starts with no area, and is refused without one
+		click(list.get(), R.id.tijiao_add);
+		UserAddAddressActivity next = Screens.started(list.get(), UserAddAddressActivity.class).get();
+		assertEquals("", Screens.text(next, R.id.recipient_area));
+		type(next, R.id.recipient_name, "王五");
+		type(next, R.id.recipient_phone, "13912345678");
+		type(next, R.id.recipient_address, "人民中路3号");
+		click(next, R.id.add_submit_tv);
+		assertEquals("请选择地区", Screens.toast());
 	}
 
 	@Test

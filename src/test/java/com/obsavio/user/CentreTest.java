@@ -6,9 +6,14 @@ import static com.obsavio.user.Users.openFromCentre;
 import static com.obsavio.user.Users.untilListFilled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** The user centre's lists (messages, announcements, favourites), settings and about. */
@@ -78,14 +84,24 @@ public class CentreTest {
 		Users.Reply added = new Users.Reply();
 		new FavAddTask(added, RuntimeEnvironment.getApplication()).execute("10", "101", UserHelper.getOpAuthToken());
 		added.await("favourite added", 1);
-		Activity favs = openFromCentre(R.id.layout_fav_fix, UserFavActivity.class);
+		click(Users.userTab(), R.id.layout_fav_fix);
+		Activity favs = Flow.next(UserFavActivity.class);
 		final ContentListAdapter contents = (ContentListAdapter) untilListFilled(favs);
 		assertEquals("新城区地铁线路今日开通", contents.getContent(0).getTitle());
 		ListView list = (ListView) favs.findViewById(R.id.channel_lv);
 		list.performItemClick(null, 0, 0);
 		assertEquals(TxtImgActivity.class.getName(), shadowOf(favs).getNextStartedActivity().getComponent().getClassName());
 
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		// a long press asks; the lifted finger opens nothing
+		View row = list.getChildAt(0);
+		float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		Screens.touch(list, t, MotionEvent.ACTION_DOWN, x, y);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Screens.touch(list, t + 1000, MotionEvent.ACTION_UP, x, y);
+		Screens.idle();
+		assertEquals("是否删除此条记录?", Screens.dialogMessage());
+		assertNull(shadowOf(favs).getNextStartedActivity());
 		Screens.confirm();
 		Flow.until("the favourite deleted", new Callable<Boolean>() {
 			public Boolean call() {
@@ -97,8 +113,12 @@ public class CentreTest {
 
 	@Test
 	public void theUsersOwnListsAskForALoginFirst() {
-		openFromCentre(R.id.layout_fav_fix, LoginAct.class);
-		assertEquals("请先登录", Screens.toast());
+		Activity centre = Users.userTab();
+		for (int row : new int[] { R.id.layout_fav_fix, R.id.layout_xiaoxi_fix }) {
+			click(centre, row);
+			Flow.next(LoginAct.class);
+			assertEquals("请先登录", Screens.toast());
+		}
 	}
 
 	@Test

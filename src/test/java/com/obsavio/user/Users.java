@@ -12,8 +12,12 @@ import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.LogPrinter;
 import com.obsavio.http.ApiClient;
+import com.obsavio.loading.SplashActivity;
 import com.obsavio.server.ObsavioServer;
+import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.user.UserCenterAct;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.Callable;
 
@@ -84,6 +88,14 @@ final class Users {
 		reply.await("registration", 1);
 		Flow.signIn(mobile, PASSWORD);
 		return mobile;
+	}
+
+	/** The main screen's user tab, opened from the launcher as the user does. */
+	static Activity userTab() {
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		MainActivity main = Flow.next(MainActivity.class);
+		main.findViewById(R.id.radio_button2).performClick();
+		return main.getLocalActivityManager().getActivity(MainActivity.userTag);
 	}
 
 	/** Taps a row of the user centre and follows to the screen it opens. */

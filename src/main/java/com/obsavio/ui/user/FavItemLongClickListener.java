@@ -29,7 +29,6 @@ class FavItemLongClickListener implements AdapterView.OnItemLongClickListener{
         builder.setNegativeButton("取消",
                 new FavDeleteCancelListener(this));
         builder.show();
-        // Returns false, so the long press is not marked as consumed.
-        return false;
+        return true;
     }
 }

@@ -331,6 +331,7 @@ public class UserAddAddressActivity extends BaseActivity {
 
 		} else {
 			pageTitle = getResources().getString(R.string.address_add);
+			selectedAreas = new ArrayList<AreaStruct>();
 		}
 
 		initialize();

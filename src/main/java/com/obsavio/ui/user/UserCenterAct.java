@@ -76,7 +76,8 @@ public class UserCenterAct extends BaseActivity {
 			openActivity(UserHelper.isLoggedIn() ? UserDetailsActivity.class : LoginAct.class, false);
 			break;
 		case R.id.layout_xiaoxi_fix:
-			openActivity(XiTongXiaoXiActivity.class, false);
+			if (NavigationUtil.checkLoggedIn(this))
+				openActivity(XiTongXiaoXiActivity.class, false);
 			break;
 		case R.id.layout_gonggao_fix:
 			openActivity(TaiNeiXiaoXiActivity.class, false);

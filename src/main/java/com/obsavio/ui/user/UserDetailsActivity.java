@@ -47,7 +47,7 @@ public class UserDetailsActivity extends BaseActivity {
 		nickText = (TextView) findViewById(R.id.nick_text);
 		mobileText = (TextView) findViewById(R.id.mobile_text);
 		darenLevel = (TextView) findViewById(R.id.daren_level);
-		int[] rows = { R.id.layout_thumb_fix, R.id.layout_nick_fix, R.id.layout_mobile_fix, R.id.layout_pwd_fix,
+		int[] rows = { R.id.layout_thumb_fix, R.id.layout_nick_fix, R.id.layout_zhibu_fix, R.id.layout_mobile_fix, R.id.layout_pwd_fix,
 				R.id.layout_account_fix, R.id.layout_daren_fix, R.id.logout_submit_tv };
 		for (int row : rows) {
 			findViewById(row).setOnClickListener(this);
@@ -82,6 +82,9 @@ public class UserDetailsActivity extends BaseActivity {
 			break;
 		case R.id.layout_nick_fix:
 			openActivity(UserNameFix.class, false);
+			break;
+		case R.id.layout_zhibu_fix:
+			openActivity(UserZhibuNameFix.class, false);
 			break;
 		case R.id.layout_mobile_fix:
 			openActivity(UserModifyMobileActivity.class, false);
