@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.obsavio.app.R;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.model.ContentStruct;
-import com.obsavio.ui.zangxun.ZangxunZixunView;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 import com.obsavio.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -128,16 +128,10 @@ public class HomeTwoColumView extends BaseFrameLayout {
         } else if ("ask".equals(s.getStyle())) {
             itemTwoView.setVisibility(View.VISIBLE);
             itemTwoView.setText(s.getName());
-            ZangxunZixunView v = new ZangxunZixunView(getContext(), 5, viewPager);
+            ZangxunHomeView v = new ZangxunHomeView(getContext(), 5, viewPager);
             v.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
-            // The home question section leads to the question screen, as the yueba one does.
-            View footer = LayoutInflater.from(getContext()).inflate(R.layout.home_yueba_footview, null);
-            TextView enterView = (TextView) footer.findViewById(R.id.tv_enter_yueba);
-            enterView.setText("进入" + s.getName());
-            enterView.setOnClickListener(new QaClickListener(v));
-            v.listView.getRefreshableView().addFooterView(footer);
             pages.add(v);
             v.loadCategory("0", s.getName(), "0");
             pagerAdapter.notifyDataSetChanged();

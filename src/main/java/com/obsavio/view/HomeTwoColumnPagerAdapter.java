@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obsavio.app.R;
-import com.obsavio.ui.zangxun.ZangxunZixunView;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 
 class HomeTwoColumnPagerAdapter extends PagerAdapter {
     final HomeTwoColumView homeView;
@@ -39,8 +39,8 @@ class HomeTwoColumnPagerAdapter extends PagerAdapter {
         // tab's string resource as the title.
         if (obj instanceof HomeYuebaView) {
             ((HomeYuebaView) obj).loadCategory("0", homeView.getResources().getString(R.string.home_yueba),"0");
-        } else if (obj instanceof ZangxunZixunView) {
-            ((ZangxunZixunView) obj).loadCategory("0", homeView.getResources().getString(R.string.home_zangxun),"0");
+        } else if (obj instanceof ZangxunHomeView) {
+            ((ZangxunHomeView) obj).loadCategory("0", homeView.getResources().getString(R.string.home_zangxun),"0");
         }
         return obj;
     }

@@ -1,6 +1,6 @@
 package com.obsavio.view;
 
-import com.obsavio.ui.zangxun.ZangxunZixunView;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,10 +12,10 @@ import com.obsavio.ui.zangxun.ZangXunAct;
 /**
  * Opens ZangXunAct titled "问答" from the home screen, then sends a click log.
  */
-class QaClickListener implements View.OnClickListener {
-    final ZangxunZixunView zangxunView;
+public class QaClickListener implements View.OnClickListener {
+    final ZangxunHomeView zangxunView;
 
-    QaClickListener(ZangxunZixunView zangxunView) {
+    public QaClickListener(ZangxunHomeView zangxunView) {
         this.zangxunView = zangxunView;
     }
 

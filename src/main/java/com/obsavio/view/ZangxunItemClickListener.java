@@ -1,6 +1,6 @@
 package com.obsavio.view;
 
-import com.obsavio.ui.zangxun.ZangxunZixunView;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,17 +14,17 @@ import com.obsavio.ui.zangxun.ZangxunDetailAct;
 /**
  * Opens the Q&A detail screen for the tapped row, then sends a click log labelled "首页_问答".
  */
-class ZangxunItemClickListener implements AdapterView.OnItemClickListener {
-    final ZangxunZixunView zangxunView;
+public class ZangxunItemClickListener implements AdapterView.OnItemClickListener {
+    final ZangxunHomeView zangxunView;
 
-    ZangxunItemClickListener(ZangxunZixunView zangxunView) {
+    public ZangxunItemClickListener(ZangxunHomeView zangxunView) {
         this.zangxunView = zangxunView;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position is used as the adapter index unchanged.
-        AskBean info = zangxunView.adapter.getAsk(position);
+        // The position counts the list's pull-down header row, so the adapter index is one less.
+        AskBean info = zangxunView.adapter.getAsk(position - 1);
 
         Intent intent;
         intent = new Intent(zangxunView.getContext(), ZangxunDetailAct.class);

@@ -1,6 +1,6 @@
 package com.obsavio.view;
 
-import com.obsavio.ui.zangxun.ZangxunZixunView;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,10 +15,10 @@ import com.obsavio.utils.DensityUtils;
  * Drives the home Q&A list from paged requests: shows the loading view while a request runs, fills
  * the adapter, and toggles the no-data view.
  */
-class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
-    final ZangxunZixunView zangxunView;
+public class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
+    final ZangxunHomeView zangxunView;
 
-    ZangxunListCallback(ZangxunZixunView zangxunView) {
+    public ZangxunListCallback(ZangxunHomeView zangxunView) {
         this.zangxunView = zangxunView;
     }
 

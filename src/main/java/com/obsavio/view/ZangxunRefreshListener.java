@@ -1,6 +1,6 @@
 package com.obsavio.view;
 
-import com.obsavio.ui.zangxun.ZangxunZixunView;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
@@ -10,12 +10,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 /**
  * Pull-down reloads from page 1 and stamps the header. Pull-up requests the next page.
  */
-class ZangxunRefreshListener implements
+public class ZangxunRefreshListener implements
         PullToRefreshBase.OnRefreshListener2<ListView> {
     private PullToRefreshListView listView;
-    final ZangxunZixunView zangxunView;
+    final ZangxunHomeView zangxunView;
 
-    public ZangxunRefreshListener(ZangxunZixunView zangxunView, PullToRefreshListView listView) {
+    public ZangxunRefreshListener(ZangxunHomeView zangxunView, PullToRefreshListView listView) {
         this.zangxunView = zangxunView;
         this.listView = listView;
     }
@@ -29,7 +29,7 @@ class ZangxunRefreshListener implements
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Resetting to 1 makes the callback clear the adapter before adding rows.
         zangxunView.page = 1;
-        zangxunView.requestQuestions();
+        zangxunView.requestList();
 
     }
 
@@ -40,7 +40,7 @@ class ZangxunRefreshListener implements
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         //上拉加载
         zangxunView.page +=1;
-        zangxunView.requestQuestions();
+        zangxunView.requestList();
 
     }
 }

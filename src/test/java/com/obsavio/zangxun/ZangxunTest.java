@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,6 +26,7 @@ import com.obsavio.ui.zangxun.ZangXunAct;
 import com.obsavio.ui.zangxun.ZangXunSelectAct;
 import com.obsavio.ui.zangxun.ZangxunDetailAct;
 import com.obsavio.ui.zangxun.ZangxunFabuAct;
+import com.obsavio.ui.zangxun.ZangxunHomeView;
 import com.obsavio.ui.zangxun.ZangxunMyCanyuView;
 import com.obsavio.ui.zangxun.ZangxunMyFabuView;
 import com.obsavio.ui.zangxun.ZangxunZixunView;
@@ -83,12 +83,14 @@ public class ZangxunTest {
 
 	@Test
 	public void homeSectionListsQuestionsAndOpensOne() {
-		ZangxunZixunView section = Screens.homeSection(ZangxunZixunView.class, "社保卡丢了怎么补办？");
-		Screens.clickRow(section.listView.getRefreshableView(), "社保卡丢了怎么补办？");
+		ZangxunHomeView section = Screens.homeSection(ZangxunHomeView.class, "社保卡丢了怎么补办？");
+		ListView rows = section.listView.getRefreshableView();
+		assertFalse(rows.canScrollVertically(1)); // every row and the 进入问答 footer after them show whole
+		Screens.clickRow(rows, "社保卡丢了怎么补办？");
 		ZangxunDetailAct detail = Flow.next(ZangxunDetailAct.class);
 		Screens.untilShows(detail, "带身份证到社保服务大厅挂失后即可补办。");
 		assertTrue(Screens.shows(detail, "政策咨询"));
-		section.findViewById(R.id.tv_enter_yueba).performClick();
+		Screens.waitFor(section, "进入问答").performClick();
 		assertEquals("问答", Flow.next(ZangXunAct.class).getIntent().getStringExtra("title"));
 	}
 
@@ -160,12 +162,7 @@ public class ZangxunTest {
 		Robolectric.setupContentProvider(Media.class, "media");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Flow.signIn("13800000001", "123456");
-		ZangXunAct screen = openQuestions();
-		screen.findViewById(R.id.tv_fatie).performClick();
-		ZangXunSelectAct categories = Flow.next(ZangXunSelectAct.class);
-		Screens.untilShows(categories, "生活服务");
-		Screens.clickRow((AdapterView<?>) categories.findViewById(R.id.gridview), "生活服务");
-		ZangxunFabuAct form = Flow.next(ZangxunFabuAct.class);
+		ZangxunFabuAct form = openForm("生活服务");
 		AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.noScrollgridview);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -196,7 +193,7 @@ public class ZangxunTest {
 	@Test
 	public void browsingPickedPhotosAndDeletingThem() throws Exception {
 		Flow.signIn("13800000001", "123456");
-		final ZangxunFabuAct form = openForm();
+		final ZangxunFabuAct form = openForm("政策咨询");
 		takePhoto(form);
 		takePhoto(form);
 		AdapterView<?> grid = (AdapterView<?>) form.findViewById(R.id.noScrollgridview);
@@ -217,7 +214,7 @@ public class ZangxunTest {
 	@Test
 	public void aFailedUploadEndsThePublishingAndSaysSo() throws Exception {
 		Flow.signIn("13800000001", "123456");
-		final ZangxunFabuAct form = openForm();
+		final ZangxunFabuAct form = openForm("政策咨询");
 		takePhoto(form);
 		deleteAll(new File(AppConstants.IMG_DIR));
 		Screens.type(form, R.id.et_zangxun_title, "上传会失败的问题");
@@ -234,9 +231,10 @@ public class ZangxunTest {
 
 	// ---- the user's hands ----
 
+	/** The home page's 进入问答, as a user enters the question screen. */
 	private static ZangXunAct openQuestions() {
-		return Robolectric.buildActivity(ZangXunAct.class,
-				new Intent(RuntimeEnvironment.getApplication(), ZangXunAct.class).putExtra("title", "问答")).setup().get();
+		Screens.tap(Screens.homeTab(), "进入问答");
+		return Flow.next(ZangXunAct.class);
 	}
 
 	private static ListView questions(ZangXunAct screen) {
@@ -249,11 +247,12 @@ public class ZangxunTest {
 		return Flow.next(ZangxunDetailAct.class);
 	}
 
-	private static ZangxunFabuAct openForm() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZangxunFabuAct.class);
-		intent.putExtra("id", "1");
-		intent.putExtra("title", "政策咨询");
-		return Robolectric.buildActivity(ZangxunFabuAct.class, intent).setup().get();
+	/** The question screen's ask button and the category, as a signed-in user opens the form. */
+	private static ZangxunFabuAct openForm(String category) {
+		openQuestions().findViewById(R.id.tv_fatie).performClick();
+		ZangXunSelectAct categories = Flow.next(ZangXunSelectAct.class);
+		Screens.clickRow((AdapterView<?>) categories.findViewById(R.id.gridview), category);
+		return Flow.next(ZangxunFabuAct.class);
 	}
 
 	/** The add tile, the camera choice, and the camera's picture in temp.jpg. */
