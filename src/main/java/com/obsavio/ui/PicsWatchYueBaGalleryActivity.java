@@ -83,6 +83,7 @@ public class PicsWatchYueBaGalleryActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(galleryAdapter);
         galleryAdapter.setPageListener(new YueBaPageListener(this));
+        viewPager.setCurrentItem(startPos);
 
         updatePageNumber(startPos);
     }

@@ -26,6 +26,7 @@ import com.obsavio.model.ContentStruct;
 import com.obsavio.model.YaoYueStruct;
 import com.obsavio.ui.user.LoginAct;
 import com.obsavio.ui.yueba.YaoyueShopListAct;
+import com.obsavio.ui.yueba.YueBaFaBuTypeActivity;
 import com.obsavio.utils.ShareHelper;
 import com.obsavio.utils.UserHelper;
 import com.obsavio.view.AutoShopDetailGallery;
@@ -114,6 +115,9 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 	protected void bindHeadLeftClick() {
 		headViews.leftView.setOnClickListener(this);
 		headViews.titleView.setText("商家详情");
+		headViews.rightView.setText(getResources().getString(R.string.yueba_faqi));
+		headViews.rightView.setVisibility(View.VISIBLE);
+		headViews.rightView.setOnClickListener(this);
 		favoriteIcon.setOnClickListener(this);
 		findViewById(R.id.img_share).setOnClickListener(this);
 		playButton.setOnClickListener(this);
@@ -204,6 +208,13 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 			bundle.putString("id", conId);
 			bundle.putString("catId", "0");
 			TranTool.toAct(context, YaoyueShopListAct.class, bundle);
+		} else if (v == headViews.rightView) {
+			// 发起邀约 at this merchant: these extras send the publish flow down its merchant path
+			Bundle bundle = new Bundle();
+			bundle.putString("businessId", conId);
+			bundle.putString("businessName", content.title);
+			bundle.putString("address", content.getAddress());
+			TranTool.toAct(context, YueBaFaBuTypeActivity.class, bundle);
 		}
 	}
 

@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.Gallery;
 import android.widget.ListView;
 import android.widget.TimePicker;
 
@@ -22,6 +27,9 @@ import com.obsavio.Flow;
 import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.ui.CommentSendActivity;
+import com.obsavio.ui.PicsWatchYueBaGalleryActivity;
+import com.obsavio.ui.TxtImgShopAct;
+import com.obsavio.ui.news.NewsCategoryActivity;
 import com.obsavio.ui.yueba.YaoyueShopListAct;
 import com.obsavio.ui.yueba.YueBaActivity;
 import com.obsavio.ui.yueba.YueBaBaoMingActivity;
@@ -41,8 +49,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -292,7 +303,67 @@ public class YuebaTest {
 		assertEquals("3", Flow.next(YueBaDetailActivity.class).getIntent().getStringExtra("id"));
 	}
 
+	@Test
+	public void detailShowsItsAllCommentsEntry() {
+		YueBaDetailActivity detail = openDetail("周末城郊徒步");
+		Screens.untilShows(detail, "期待这次徒步！");
+		Screens.tap(detail, "评论");
+		Screens.untilShows(Flow.next(YueBaCommentActivity.class), "期待这次徒步！");
+	}
+
+	@Test
+	public void theTappedPictureOpensInTheViewer() {
+		// On Wi-Fi the detail shows its pictures.
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		YueBaDetailActivity detail = openDetail("周末城郊徒步");
+		Screens.untilShows(detail, "城北河滨公园");
+		Gallery pictures = (Gallery) detail.findViewById(R.id.top_gallery);
+		pictures.setSelection(1);
+		pictures.performItemClick(pictures.getSelectedView(), 1, 1);
+		PicsWatchYueBaGalleryActivity viewer = Flow.next(PicsWatchYueBaGalleryActivity.class);
+		Screens.idle();
+		assertEquals(1, ((ViewPager) viewer.findViewById(R.id.viewPager)).getCurrentItem());
+		assertEquals("2", Screens.text(viewer, R.id.pageNumTv));
+	}
+
+	@Test
+	public void theReviewScreenShowsTheDayOfEachSignUp() {
+		Flow.signIn("13800000001", "123456");
+		Screens.tap(openDetail("周末城郊徒步"), "审核");
+		YueBaBaoMingShenHeActivity audit = Flow.next(YueBaBaoMingShenHeActivity.class);
+		Screens.untilShows(audit, new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L)));
+	}
+
+	@Test
+	public void anInvitationPublishedAtAMerchantIsListedUnderIt() {
+		Flow.signIn("13800000001", "123456");
+		Screens.clickRow((AdapterView<?>) Screens.homeTab().findViewById(R.id.gridview), "藏购");
+		Screens.tap(Flow.next(NewsCategoryActivity.class), "骑行俱乐部");
+		TxtImgShopAct shop = Flow.next(TxtImgShopAct.class);
+		Screens.untilShows(shop, "东湖南门");
+		Screens.tap(shop, "我要发起");
+		YueBaFaBuTypeActivity types = Flow.next(YueBaFaBuTypeActivity.class);
+		Screens.clickRow((AdapterView<?>) types.findViewById(R.id.channel_lv), "户外运动");
+		YueBaFaBuActivity form = Flow.next(YueBaFaBuActivity.class);
+		assertEquals("东湖南门", Screens.text(form, R.id.et_address));
+		fillTimes(form, 1, 24, 48, 72);
+		Screens.type(form, R.id.et_title, "俱乐部夜骑");
+		Screens.type(form, R.id.et_miaoshu, "沿湖夜骑十公里");
+		form.findViewById(R.id.tv_title_right).performClick();
+		Screens.untilFinishing(form);
+		Screens.tap(shop, "相关邀约");
+		Screens.untilShows(Flow.next(YaoyueShopListAct.class), "俱乐部夜骑");
+	}
+
 	// ---- the user's hands ----
+
+	/** From the start: the invitation in the home page's invitation section, and its detail. */
+	private static YueBaDetailActivity openDetail(String title) {
+		Screens.tap(Screens.homeTab(), title);
+		return Flow.next(YueBaDetailActivity.class);
+	}
 
 	private static YueBaActivity openList() {
 		YueBaActivity list = Robolectric.buildActivity(YueBaActivity.class,

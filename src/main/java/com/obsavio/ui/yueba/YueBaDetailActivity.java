@@ -119,6 +119,7 @@ public class YueBaDetailActivity extends BaseActivity implements
 	private void initViews() {
 		initTitleBar();
 		titleText.setText("详情");
+		titleRight.setText(getResources().getString(R.string.comment_title));
 		titleRight.setVisibility(View.VISIBLE);
 		titleRight.setOnClickListener(this);
 
