@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -189,9 +190,10 @@ public final class Screens {
 		return null;
 	}
 
-	/** The last position of a list whose row shows text, scrolled to or not; -1 if none. */
+	/** The last position of a list whose own row (not a header row) shows text, scrolled to or not; -1 if none. */
 	public static int positionOf(AdapterView<?> list, String text) {
-		for (int i = list.getAdapter() == null ? -1 : list.getAdapter().getCount() - 1; i >= 0; i--) {
+		int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+		for (int i = list.getAdapter() == null ? -1 : list.getAdapter().getCount() - 1; i >= headers; i--) {
 			if (find(list.getAdapter().getView(i, null, list), text) != null) {
 				return i;
 			}
