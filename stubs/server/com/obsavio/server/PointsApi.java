@@ -4,9 +4,11 @@
  */
 package com.obsavio.server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ class PointsApi {
 			List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> a : st.list("awards")) {
 				if (r.num("typeid", 0) == 0 || State.s(a, "fat_id").equals(r.str("typeid"))) {
-					items.add(a);
+					items.add(shown(a));
 				}
 			}
 			if (r.str("tag").equals("gold")) {
@@ -35,8 +37,8 @@ class PointsApi {
 			if (a == null) {
 				return State.failData(1, "奖品不存在");
 			}
-			Map<String, Object> data = State.copy(a);
-			data.put("lists", Collections.singletonList(a));
+			Map<String, Object> data = shown(a);
+			data.put("lists", Collections.singletonList(shown(a)));
 			data.put("message", "ok");
 			return State.ok(data);
 		}
@@ -46,7 +48,7 @@ class PointsApi {
 		Map<String, Object> u = r.user;
 		if (p.equals("/award/exchange")) {
 			Map<String, Object> a = st.find("awards", "fa_id", r.str("itemid"));
-			int num = Math.max(1, r.num("changenum", 1));
+			int num = r.num("changenum", 1);
 			if (a == null) {
 				return State.failData(1, "奖品不存在");
 			}
@@ -63,7 +65,6 @@ class PointsApi {
 				return State.failData(1, "收货地址不存在");
 			}
 			a.put("fa_store", State.n(a, "fa_store") - num);
-			a.put("fa_number", State.n(a, "fa_number") + num);
 			st.addPoints(u, -cost, "exchange", "兑换" + State.s(a, "fa_title"));
 			String id = st.nextId("exchanges", "frig_id");
 			st.list("exchanges").add(0, State.map("frig_id", id, "fre_id", id, "fa_id", State.s(a, "fa_id"),
@@ -74,9 +75,23 @@ class PointsApi {
 			return State.ok(State.map("message", "兑换成功，消耗" + cost + "积分"), "兑换成功，消耗" + cost + "积分");
 		}
 		if (p.equals("/award/exchangerecord")) {
-			return State.pageLists(st.where("exchanges", "fu_uid", State.s(u, "userid")), r.num("page", 1),
-					r.num("pagesize", 10));
+			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+			for (Map<String, Object> e : st.where("exchanges", "fu_uid", State.s(u, "userid"))) {
+				rows.add(shown(e));
+			}
+			return State.pageLists(rows, r.num("page", 1), r.num("pagesize", 10));
 		}
 		return null;
+	}
+
+	/** A copy whose times, kept in epoch seconds, read as text the screens can show. */
+	private static Map<String, Object> shown(Map<String, Object> row) {
+		Map<String, Object> out = State.copy(row);
+		for (String key : new String[] { "fa_start_time", "fa_end_time", "frig_time", "fre_time" }) {
+			if (row.containsKey(key)) {
+				out.put(key, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(State.s(row, key)) * 1000L)));
+			}
+		}
+		return out;
 	}
 }

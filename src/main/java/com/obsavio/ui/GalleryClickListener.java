@@ -55,6 +55,7 @@ class GalleryClickListener implements View.OnClickListener {
 
                 break;
 
+            case R.id.img_share:
             case R.id.img_share_bottom:
 
                 // Week-prize items are shared as a rank entry. All others are shared as an article

@@ -2,6 +2,7 @@ package com.obsavio.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
 
 import com.ocean.util.ObjTool;
 import com.ocean.util.StringTool;
@@ -25,7 +26,8 @@ public class ImageJsBridge
 	/**
 	 * Opens a zoom view only for strings that StringTool.isPic accepts. Other strings do nothing.
 	 */
-	public void showScaledImage(String str)
+	@JavascriptInterface
+	public void openImage(String str)
 	{
 		if (StringTool.isPic(str))
 		{
@@ -35,7 +37,8 @@ public class ImageJsBridge
 		}
 	}
 	
-	public void openGallery(String list, String position)
+	@JavascriptInterface
+	public void openPics(String list, String position)
 	{
 		if (ObjTool.isNotNull(list))
 		{

@@ -1,6 +1,7 @@
 package com.obsavio.ui;
 
 import com.ocean.util.TranTool;
+import com.obsavio.ui.user.UserModifyMobileActivity;
 import com.obsavio.view.popup.PointListener;
 
 /**
@@ -21,11 +22,12 @@ class LoginPromptCallback implements PointListener {
     }
 
     /**
-     * Only confirm acts, opening the phone authentication page. Start and cancel do nothing here.
+     * Only confirm acts, opening the mobile verification by SMS code (certifyMobile). Start and
+     * cancel do nothing here.
      */
     @Override
     public void onPointAction(float x, float y, Object webview) {
-        TranTool.toAct(activity.context, AuthenticationPhoneActivity.class);
+        TranTool.toAct(activity.context, UserModifyMobileActivity.class);
     }
 
     @Override

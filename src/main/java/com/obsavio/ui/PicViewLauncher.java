@@ -2,6 +2,7 @@ package com.obsavio.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
 
 import com.ocean.util.ObjTool;
 import com.ocean.util.StringTool;
@@ -18,7 +19,8 @@ public class PicViewLauncher {
 	/**
 	 * 打开图片查看器
 	 */
-	public void openImageViewer(String url) {
+	@JavascriptInterface
+	public void openImage(String url) {
 		if (StringTool.isPic(url)) {
 			Intent intent = new Intent(activity, ScaleImageViewActivity.class);
 			intent.putExtra("imgUrl", url);
@@ -27,7 +29,8 @@ public class PicViewLauncher {
 
 	}
 
-	public void openPicGallery(String imgList, String imgIndex) {
+	@JavascriptInterface
+	public void openPics(String imgList, String imgIndex) {
 		if (ObjTool.isNotNull(imgList)) {
 			ArrayList<PicStruct> pics = new ArrayList<PicStruct>();
 			String[] array = imgList.split(";;");

@@ -159,9 +159,11 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 	}
 	
 	/**
-	 * Receives each page's alt text; it does nothing in this class.
+	 * Receives each page's alt text, shown as its caption under the set's title.
 	 */
 	void onPageChanged(String title){
+		titleText.setText(content.title);
+		descText.setText(title);
 	}
 
 	protected static final int PAGE_SIZE = 10;

@@ -232,7 +232,7 @@ public class TxtImgActivity extends BaseActivityOld {
 			for (CommentStruct comment : comments) {
 				TextView row = new TextView(context);
 				row.setPadding(0, 8, 0, 8);
-				row.setText(comment.getUsername() + "：" + comment.getContent());
+				row.setText(comment.getUsername() + "：" + comment.commentLists.get(comment.commentLists.size() - 1).getContent());
 				commentLayout.addView(row);
 			}
 		}
@@ -251,7 +251,7 @@ public class TxtImgActivity extends BaseActivityOld {
 	 */
 	void vote(boolean support) {
 		votePopup = new CommentPopupWindow((Activity) context, catId, conId, content.title, pageName,
-				content.zheng_per, content.fan_per, support, new ToggleListener(this), null,
+				content.zheng_per + "%", content.fan_per + "%", support, new ToggleListener(this), null,
 				new TxtImgEmptyCommentListener(this));
 		votePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		votePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -5,6 +5,7 @@ import com.obsavio.base.CustomApplication;
 import com.obsavio.model.CommentStruct;
 import com.obsavio.model.UserInfo;
 import com.obsavio.utils.CheckUtil;
+import com.obsavio.utils.NavigationUtil;
 import com.obsavio.view.popup.CommentSubmitListener;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ class TxtImgCommentListener implements CommentSubmitListener {
       }
       struct.setCommentid(content);
       struct.setContent(contentAttachment);
+      NavigationUtil.parseComments(struct);
 
       // The comment is appended to the list held by content, so refreshContent can draw it.
       List<CommentStruct> list1 = activity.content.getCommentList();

@@ -100,6 +100,7 @@ public class TxtImgNewActivity extends BaseActivityOld {
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.setWebViewClient(new NewPageWebViewClient(this));
+		webView.addJavascriptInterface(new ImageJsBridge(this, this), "imagelistner");
 		webView.loadUrl("http://portal.example/index.php?m=weixin&a=aboutus");
 	}
 	

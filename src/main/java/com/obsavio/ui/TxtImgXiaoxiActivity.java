@@ -117,6 +117,7 @@ public class TxtImgXiaoxiActivity extends BaseActivity {
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setUserAgentString(BaseApplication.USER_AGENT);
 		webView.setWebViewClient(new WebPageClient(this));
+		webView.addJavascriptInterface(new PicViewLauncher(this, this), "imagelistner");
 	}
 
 	protected void loadDetail() {

@@ -66,7 +66,7 @@ public class WebJsBridge {
         if (!isInsideDir("/sdcard/gatvTemp", apkPath)) {
             return;
         }
-        activity.handleGameClick(new WapGame(packageName, downloadUrl, gameName, versionCode, mainClass, msg, "", apkPath));
+        activity.handleGameClick(new WapGame(gameName, downloadUrl, packageName, versionCode, mainClass, msg, "", apkPath));
 
     }
 

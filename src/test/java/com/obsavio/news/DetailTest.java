@@ -20,23 +20,32 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
 import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.AppConstants;
+import com.obsavio.loading.SplashActivity;
 import com.obsavio.ui.AudioActivity;
 import com.obsavio.ui.AudioPlayService;
 import com.obsavio.ui.CommentListActivity;
 import com.obsavio.ui.JsBridge;
+import com.obsavio.ui.MainActivity;
+import com.obsavio.ui.PicViewLauncher;
 import com.obsavio.ui.PicsWatchGalleryActivity;
 import com.obsavio.ui.PicsWatchGalleryDowloadActivity;
 import com.obsavio.ui.PicsWatchGalleryShopAct;
+import com.obsavio.ui.ScaleImageViewActivity;
 import com.obsavio.ui.TxtImgActivity;
 import com.obsavio.ui.TxtImgShopAct;
+import com.obsavio.ui.TxtImgXiaoxiActivity;
+import com.obsavio.ui.news.NewsCategoryActivity;
 import com.obsavio.ui.user.LoginAct;
+import com.obsavio.ui.user.TaiNeiXiaoXiActivity;
 import com.obsavio.ui.yueba.YueBaDetailActivity;
+import com.obsavio.view.popup.SharePopup;
 import com.ocean.security.MD5Tool;
 
 import org.junit.Test;
@@ -236,5 +245,76 @@ public class DetailTest {
 		assertEquals(1, ((ViewPager) pictures.findViewById(R.id.viewPager)).getCurrentItem());
 		Screens.clickRow((AdapterView<?>) shop.findViewById(R.id.listview_yueba), "环湖骑行");
 		assertEquals("3", Flow.next(YueBaDetailActivity.class).getIntent().getStringExtra("id"));
+	}
+
+	@Test
+	public void aReplyReadsAsTextOnTheArticlePage() {
+		Activity home = Screens.homeTab();
+		Screens.tap(home, "社区图书馆延长开放时间");
+		TxtImgActivity article = Flow.next(TxtImgActivity.class);
+		Screens.untilShows(article.findViewById(R.id.linearLayout_comment), "李四：下班后正好去。");
+	}
+
+	/** Taps the support share and returns the text of the popup's own. */
+	private static String supportInPopup(View screen) {
+		screen.findViewById(R.id.support_tv).performClick();
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		return ((TextView) popup.findViewById(R.id.support_tv)).getText().toString();
+	}
+
+	@Test
+	public void theVotePopupShowsTheSupportShareWithOnePercentSign() {
+		Activity home = Screens.homeTab();
+		Screens.waitFor(home, "新城区地铁线路今日开通");
+		Gallery slides = (Gallery) home.findViewById(R.id.top_gallery);
+		slides.performItemClick(slides.getSelectedView(), slides.getSelectedItemPosition(), 0);
+		TxtImgActivity article = Flow.next(TxtImgActivity.class);
+		TextView share = Screens.waitFor(article.findViewById(R.id.support_tv), "支持 ");
+		assertEquals(share.getText() + "%", supportInPopup(article.getWindow().getDecorView()));
+		article.findViewById(R.id.get_more).performClick();
+		View list = Flow.next(CommentListActivity.class).findViewById(R.id.com_lv);
+		share = Screens.waitFor(list.findViewById(R.id.support_tv), "%");
+		assertEquals("支持 " + share.getText(), supportInPopup(list));
+	}
+
+	@Test
+	public void thePhotoSetsTopShareIconOpensTheShareSheet() {
+		Screens.tapItem(Screens.homeTab(), "春日花海");
+		PicsWatchGalleryActivity gallery = Flow.next(PicsWatchGalleryActivity.class);
+		Screens.waitFor(gallery.findViewById(R.id.titTv), "春日花海");
+		gallery.findViewById(R.id.img_share).performClick();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopup);
+	}
+
+	@Test
+	public void theShopAlbumShowsEachPagesCaption() {
+		ListsTest.openMenu("藏购");
+		Screens.tap(Flow.next(NewsCategoryActivity.class), "骑行俱乐部");
+		TxtImgShopAct shop = Flow.next(TxtImgShopAct.class);
+		Screens.waitFor(shop.findViewById(R.id.tv_postion), "1/2");
+		Gallery album = (Gallery) shop.findViewById(R.id.top_gallery);
+		album.performItemClick(album.getSelectedView(), 0, 0);
+		PicsWatchGalleryShopAct pictures = Flow.next(PicsWatchGalleryShopAct.class);
+		Screens.untilText(pictures, R.id.titTv, "骑行俱乐部");
+		Screens.untilText(pictures, R.id.descTv, "店面");
+		((ViewPager) pictures.findViewById(R.id.viewPager)).setCurrentItem(1);
+		Screens.untilText(pictures, R.id.descTv, "车库");
+	}
+
+	@Test
+	public void aPictureTappedInAnAnnouncementOpensInTheImageViewer() {
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		MainActivity main = Flow.next(MainActivity.class);
+		main.findViewById(R.id.radio_button2).performClick();
+		main.getLocalActivityManager().getActivity(MainActivity.userTag).findViewById(R.id.layout_gonggao_fix).performClick();
+		Screens.tap(Flow.next(TaiNeiXiaoXiActivity.class), "客户端全新上线");
+		TxtImgXiaoxiActivity page = Flow.next(TxtImgXiaoxiActivity.class);
+		Screens.untilText(page, R.id.title_tv, "客户端全新上线");
+		WebView web = (WebView) page.findViewById(R.id.wv);
+		String url = "http://media.example/img/app1.png";
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(url));
+		// what the page's script calls on a tap on the picture
+		((PicViewLauncher) shadowOf(web).getJavascriptInterface("imagelistner")).openImage(url);
+		assertEquals(url, Flow.next(ScaleImageViewActivity.class).getIntent().getStringExtra("imgUrl"));
 	}
 }

@@ -1,12 +1,15 @@
 package com.obsavio.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
@@ -16,8 +19,10 @@ import com.obsavio.server.ObsavioServer;
 import com.obsavio.ui.ExchangeResultActivity;
 import com.obsavio.ui.NXDHLPActivity;
 import com.obsavio.ui.NXLPXQActivity;
+import com.obsavio.ui.news.NewsActivity;
 import com.obsavio.ui.user.LoginAct;
 import com.obsavio.ui.user.UserAddressActivity;
+import com.obsavio.ui.user.UserModifyMobileActivity;
 import com.obsavio.utils.UserHelper;
 
 import org.junit.Before;
@@ -27,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
 
 @RunWith(AppTestRunner.class)
 public class PrizeTest {
@@ -42,6 +49,17 @@ public class PrizeTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXLPXQActivity.class).putExtra("commodityId", id);
 		NXLPXQActivity page = Robolectric.buildActivity(NXLPXQActivity.class, intent).setup().get();
 		Screens.waitFor(page.findViewById(R.id.commodity_name), title);
+		return page;
+	}
+
+	/** Starts the app and taps the news channel's item on 本地 that leads to prize 2 (a jump "storedesc"). */
+	static NXLPXQActivity prizeFromTheNews() {
+		ListsTest.openMenu("新闻");
+		NewsActivity news = Flow.next(NewsActivity.class);
+		Screens.waitFor(news, "本地").performClick();
+		Screens.tap(news, "积分兑换电影票");
+		NXLPXQActivity page = Flow.next(NXLPXQActivity.class);
+		Screens.waitFor(page.findViewById(R.id.commodity_name), "电影票");
 		return page;
 	}
 
@@ -102,5 +120,52 @@ public class PrizeTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
 		Screens.waitForToast("积分不足");
 		assertEquals(before, ObsavioServer.points("lisi"));
+	}
+
+	@Test
+	public void aUserWithAnUnverifiedMobileVerifiesItAndThenExchanges() {
+		Flow.signIn("zhaoliu", "123456");
+		NXLPXQActivity page = prizeFromTheNews();
+		page.findViewById(R.id.now_exchange).performClick();
+		View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("亲,需要认证才能兑换奖品", ((TextView) prompt.findViewById(R.id.content)).getText().toString());
+		prompt.findViewById(R.id.botton_ok).performClick();
+		UserModifyMobileActivity verify = Flow.next(UserModifyMobileActivity.class);
+		final String mobile = "13900000004";
+		Screens.type(verify, R.id.et_moblie, mobile);
+		Screens.click(verify, R.id.btn_yanzheng);
+		Flow.until("the SMS code", new Callable<Boolean>() {
+			public Boolean call() {
+				return ObsavioServer.codeFor(mobile) != null;
+			}
+		});
+		Screens.type(verify, R.id.et_yanzheng, ObsavioServer.codeFor(mobile));
+		Screens.type(verify, R.id.et_password, "123456");
+		Screens.click(verify, R.id.check_submit_tv);
+		Flow.next(LoginAct.class);
+		Flow.signIn(mobile, "123456");
+		page.findViewById(R.id.now_exchange).performClick();
+		assertEquals("兑换数量：1", Screens.text(confirm(Flow.next(NXDHLPActivity.class)), R.id.dhs));
+	}
+
+	/** The number the prize page shows as exchanged. */
+	private static int exchanged(NXLPXQActivity page) {
+		String count = Screens.text(page, R.id.exchange_num);
+		assertTrue(count, count.matches("\\d+人兑换"));
+		return Integer.parseInt(count.replace("人兑换", ""));
+	}
+
+	@Test
+	public void thePrizePageCountsTheExchangesAndShowsItsEndAsADate() {
+		Flow.signIn("13800000003", "123456");
+		NXLPXQActivity page = prizeFromTheNews();
+		int before = exchanged(page);
+		String end = Screens.text(page, R.id.last_time);
+		assertTrue(end, end.matches("兑换截至时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+		page.findViewById(R.id.now_exchange).performClick();
+		NXDHLPActivity exchange = Flow.next(NXDHLPActivity.class);
+		((EditText) exchange.findViewById(R.id.editor_count)).setText("2");
+		confirm(exchange);
+		assertEquals(before + 2, exchanged(prizeFromTheNews()));
 	}
 }

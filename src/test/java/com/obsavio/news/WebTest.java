@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import com.obsavio.AppTestRunner;
@@ -26,12 +28,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class WebTest {
 
-	@Test
-	public void aHomeShopTileOpensItsPageWhoseScriptAndMenuWork() {
+	/** Starts the app and taps the first home shop tile, which opens its web page. */
+	private static WebInnerOpenActivity shopPage() {
 		Activity home = Screens.homeTab();
 		Screens.waitFor(home, "藏购");
 		home.findViewById(R.id.img_zanggou0).performClick();
-		WebInnerOpenActivity web = Flow.next(WebInnerOpenActivity.class);
+		return Flow.next(WebInnerOpenActivity.class);
+	}
+
+	@Test
+	public void aHomeShopTileOpensItsPageWhoseScriptAndMenuWork() {
+		WebInnerOpenActivity web = shopPage();
 		WebView page = (WebView) web.findViewById(R.id.web_view);
 		assertEquals("http://www.portal.example/shop/501.html", shadowOf(page).getLastLoadedUrl());
 
@@ -67,5 +74,18 @@ public class WebTest {
 		String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
 		assertTrue(url, url.startsWith("http://www.portal.example/vote/1.html?auth=" + UserHelper.getOpAuthToken()));
 		assertTrue(url, url.contains("&userid=1&"));
+	}
+
+	@Test
+	public void anInstalledGameOfAWebPageOpens() {
+		PackageInfo game = new PackageInfo();
+		game.packageName = "com.game.racing";
+		game.versionCode = 3;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+		WebInnerOpenActivity web = shopPage();
+		// what the page's script calls on a tap on the game
+		((WebJsBridge) shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("canDoDownload"))
+				.openWapGame("http://media.example/game/racing.apk", "飞车", "com.game.racing.MainActivity", "com.game.racing", "7", 3);
+		assertEquals(new ComponentName("com.game.racing", "com.game.racing.MainActivity"), shadowOf(web).getNextStartedActivity().getComponent());
 	}
 }

@@ -59,8 +59,8 @@ public class CommentPopupWindow extends PopupWindow {
 		withSupport = supportListener != null;
 		if (withSupport) {
 			support = isSupport;
-			supportView.setText("支持 " + zhengPer + "%");
-			notSupportView.setText("反对 " + fanPer + "%");
+			supportView.setText("支持 " + zhengPer);
+			notSupportView.setText("反对 " + fanPer);
 			supportView.setSelected(isSupport);
 			notSupportView.setSelected(!isSupport);
 			setOnDismissListener(new OnDismissForwarder(this, supportListener));
