@@ -238,7 +238,7 @@ public class ZangxunTest {
 	}
 
 	private static ListView questions(ZangXunAct screen) {
-		return Screens.find(screen.getWindow().getDecorView(), ZangxunZixunView.class).listView.getRefreshableView();
+		return Screens.find(Screens.find(screen.getWindow().getDecorView(), ZangxunZixunView.class), ListView.class);
 	}
 
 	/** Taps the question in the list of all questions, once it is there, and follows to its detail. */

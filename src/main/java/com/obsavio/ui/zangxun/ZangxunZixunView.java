@@ -34,15 +34,15 @@ import java.util.Map;
 public class ZangxunZixunView extends BaseFrameLayout {
     private int pageSize = 10;
     Context context5 = null;
-    public PullToRefreshListView listView = null;
+    PullToRefreshListView listView = null;
     AutoNoSwitchGalleryZangxun recommendGallery;
-    public int page = 1;
+    int page = 1;
     private List<AskBean> conList = new ArrayList<AskBean>();
-    public MyAskAdapter adapter = null;
+    MyAskAdapter adapter = null;
     public String catId;
     View contentView;
     public boolean loaded = false;
-    public TextView emptyView;
+    TextView emptyView;
     private int catType = 2;
     private String title = "";
     private long timeSinceLoad;
@@ -123,7 +123,7 @@ public class ZangxunZixunView extends BaseFrameLayout {
         HttpManager.getInstance().getClient().post(url, json, new RecommendListCallback(this));
     }
 
-    public final void requestQuestions() {
+    final void requestQuestions() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("order", "n");
