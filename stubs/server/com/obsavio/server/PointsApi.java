@@ -52,6 +52,9 @@ class PointsApi {
 			if (a == null) {
 				return State.failData(1, "奖品不存在");
 			}
+			if (num < 1) {
+				return State.failData(1, "兑换数量不能少于1");
+			}
 			if (State.n(a, "fa_store") < num) {
 				return State.failData(1, "库存不足");
 			}

@@ -209,6 +209,10 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 			bundle.putString("catId", "0");
 			TranTool.toAct(context, YaoyueShopListAct.class, bundle);
 		} else if (v == headViews.rightView) {
+			if (!UserHelper.isLoggedIn()) {
+				CustomApplication.showLoginDialog(context);
+				return;
+			}
 			// 发起邀约 at this merchant: these extras send the publish flow down its merchant path
 			Bundle bundle = new Bundle();
 			bundle.putString("businessId", conId);

@@ -38,6 +38,17 @@ public class LoadingView extends FrameLayout {
 		showLoading();
 	}
 
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		// A spinner that the layout hands in (the live page's pBar) stands in for the view's own.
+		ProgressBar given = (ProgressBar) findViewById(R.id.pBar);
+		if (given != null) {
+			removeView(progressBar);
+			progressBar = given;
+		}
+	}
+
 	public void showLoading() {
 		progressBar.setVisibility(View.VISIBLE);
 		failLayout.setVisibility(View.GONE);

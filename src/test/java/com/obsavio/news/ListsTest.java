@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
 public class ListsTest {
 
 	/** Taps a home menu icon once the home tab shows its content. */
-	static void openMenu(String name) {
+	public static void openMenu(String name) {
 		Activity home = Screens.homeTab();
 		Screens.waitFor(home, "新城区地铁线路今日开通");
 		Screens.clickRow((GridView) home.findViewById(R.id.gridview), name);

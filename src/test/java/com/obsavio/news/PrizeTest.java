@@ -110,7 +110,7 @@ public class PrizeTest {
 	}
 
 	@Test
-	public void anExchangeBeyondTheUsersPointsIsRefused() {
+	public void anExchangeBeyondTheUsersPointsOrOfNoItemIsRefused() {
 		Flow.signIn("13800000002", "654321");
 		int before = ObsavioServer.points("lisi");
 		prize("2", "电影票").findViewById(R.id.now_exchange).performClick();
@@ -119,6 +119,12 @@ public class PrizeTest {
 		exchange.findViewById(R.id.submit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
 		Screens.waitForToast("积分不足");
+		((EditText) exchange.findViewById(R.id.editor_count)).setText("1");
+		exchange.findViewById(R.id.button_minus).performClick();
+		assertEquals("0", Screens.text(exchange, R.id.editor_count));
+		exchange.findViewById(R.id.submit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+		Screens.waitForToast("兑换数量不能少于1");
 		assertEquals(before, ObsavioServer.points("lisi"));
 	}
 

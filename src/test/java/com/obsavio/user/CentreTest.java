@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -119,6 +120,13 @@ public class CentreTest {
 			Flow.next(LoginAct.class);
 			assertEquals("请先登录", Screens.toast());
 		}
+	}
+
+	@Test
+	public void theTitleBarStaysRedAfterTheHomePageFadedItsSearchBar() {
+		Activity centre = Users.userTab();
+		View title = Screens.find(centre.getWindow().getDecorView(), "我的");
+		assertEquals(centre.getResources().getColor(R.color.title_color), ((ColorDrawable) title.getBackground()).getColor());
 	}
 
 	@Test

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ProgressBar;
+
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
 import com.obsavio.Screens;
 import com.obsavio.app.R;
+import com.obsavio.news.ListsTest;
+import com.obsavio.ui.news.NewsActivity;
 import com.obsavio.ui.video.VideoZBActivity;
 
 import org.junit.Test;
@@ -44,5 +48,17 @@ public class LiveTest {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.send).performClick();
 		assertEquals("请输入评论内容", Screens.toast());
 		Players.comment(live, "晚上也在看。");
+	}
+
+	@Test
+	public void aRadioChannelShowsNoSpinnerOnceItsSoundPlays() {
+		ListsTest.openMenu("视频");
+		NewsActivity video = Flow.next(NewsActivity.class);
+		Screens.waitFor(video, "直播").performClick();
+		Screens.tap(video, "交通广播");
+		VideoZBActivity radio = Flow.next(VideoZBActivity.class);
+		Players.goOnOffWifi();
+		Players.playing(radio);
+		assertFalse(Screens.find(radio.findViewById(R.id.video_pb), ProgressBar.class).isShown());
 	}
 }

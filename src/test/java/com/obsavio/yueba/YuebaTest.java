@@ -337,12 +337,14 @@ public class YuebaTest {
 	}
 
 	@Test
-	public void anInvitationPublishedAtAMerchantIsListedUnderIt() {
-		Flow.signIn("13800000001", "123456");
+	public void anInvitationPublishedAtAMerchantAsksASignInAndIsListedUnderIt() {
 		Screens.clickRow((AdapterView<?>) Screens.homeTab().findViewById(R.id.gridview), "藏购");
 		Screens.tap(Flow.next(NewsCategoryActivity.class), "骑行俱乐部");
 		TxtImgShopAct shop = Flow.next(TxtImgShopAct.class);
 		Screens.untilShows(shop, "东湖南门");
+		Screens.tap(shop, "我要发起");
+		assertEquals("您还没有登录，请先登录", Screens.dialogMessage());
+		Flow.signIn("13800000001", "123456");
 		Screens.tap(shop, "我要发起");
 		YueBaFaBuTypeActivity types = Flow.next(YueBaFaBuTypeActivity.class);
 		Screens.clickRow((AdapterView<?>) types.findViewById(R.id.channel_lv), "户外运动");

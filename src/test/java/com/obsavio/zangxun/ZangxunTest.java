@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -82,10 +84,14 @@ public class ZangxunTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // a title is measured in the font's real widths
 	public void homeSectionListsQuestionsAndOpensOne() {
 		ZangxunHomeView section = Screens.homeSection(ZangxunHomeView.class, "社保卡丢了怎么补办？");
 		ListView rows = section.listView.getRefreshableView();
 		assertFalse(rows.canScrollVertically(1)); // every row and the 进入问答 footer after them show whole
+		TextView longTitle = Screens.waitFor(section, "老旧小区加装电梯");
+		assertEquals(1, longTitle.getLineCount());
+		assertTrue(longTitle.getLayout().getEllipsisCount(0) > 0);
 		Screens.clickRow(rows, "社保卡丢了怎么补办？");
 		ZangxunDetailAct detail = Flow.next(ZangxunDetailAct.class);
 		Screens.untilShows(detail, "带身份证到社保服务大厅挂失后即可补办。");

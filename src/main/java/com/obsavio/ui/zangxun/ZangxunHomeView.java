@@ -1,7 +1,6 @@
 package com.obsavio.ui.zangxun;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -38,11 +37,6 @@ public class ZangxunHomeView extends BaseFrameLayout {
 		super(context);
 		this.parentPager = parentPager;
 		this.pageSize = pageSize;
-		initView(context);
-	}
-
-	public ZangxunHomeView(Context context, AttributeSet attrs) {
-		super(context, attrs);
 		initView(context);
 	}
 
