@@ -15,8 +15,8 @@ import com.obsavio.model.YaoYueAdStruct;
 import java.util.List;
 
 /**
- * Endless ad gallery. It reports Integer.MAX_VALUE items and wraps each position onto the ad list,
- * whose size is fixed when the adapter is built.
+ * Endless ad gallery. It reports Integer.MAX_VALUE items (none when the list is empty) and wraps
+ * each position onto the ad list, whose size is fixed when the adapter is built.
  */
 public class AdPagerAdapter extends BaseAdapter {
 
@@ -34,7 +34,7 @@ public class AdPagerAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return size == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
