@@ -90,7 +90,7 @@ public class AnswerAdapter extends BaseAdapter{
 			holder = (AnswerViewHolder)convertView.getTag();
 		}
 		// With user info the nickname and avatar are shown. Without it, the name shows the
-		// R.string.youke text and the avatar view is left untouched.
+		// R.string.youke text and the avatar view is reset to the empty-image state.
 		if(CheckUtil.isNotNull(answer.getUser_info())){
 			// Concatenating with "" turns a null nickname into the text "null" instead of
 			// throwing.
@@ -98,6 +98,7 @@ public class AnswerAdapter extends BaseAdapter{
 			ImageLoader.getInstance().displayImage(answer.getUser_info().getAvatar(), holder.headView, ImageOptions.avatarOptions);
 		}else{
 			holder.nameView.setText(this.context.getResources().getString(R.string.youke));
+			ImageLoader.getInstance().displayImage(null, holder.headView, ImageOptions.avatarOptions);
 		}
 		// As above, null time or content values show as "null".
 		holder.timeView.setText(""+answer.getAdd_time());
