@@ -103,6 +103,8 @@ public class CommentAdapter extends BaseAdapter {
 			} 
 			if(CheckUtil.isValidString(comment.getUser_info().getNickname())){
 				holder.nameView.setText(comment.getUser_info().getNickname());
+			}else{
+				holder.nameView.setText(context.getResources().getString(R.string.comment_name_niming));
 			}
 		}
 		CustomApplication.getInstance().getImageLoader().displayImage(avatar, holder.avatarView, ImageOptions.avatarOptions);
