@@ -36,7 +36,7 @@ public class ContentGalleryAdapter extends BaseAdapter {
 	public int getCount() {
 		// The huge count lets the Gallery keep scrolling practically without end; the real list
 		// size is kept in count.
-		return Integer.MAX_VALUE;
+		return count == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
