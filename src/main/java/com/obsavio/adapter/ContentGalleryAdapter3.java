@@ -40,13 +40,12 @@ public class ContentGalleryAdapter3 extends BaseAdapter {
     @Override
     public int getCount() {
         // Huge count so the Gallery scrolls with no end; positions wrap modulo count.
-        return Integer.MAX_VALUE;
+        return count == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
     public Object getItem(int position) {
-        // For example, with count 5, position 7 maps to 2. With a null or empty list, count is 0
-        // and the modulo throws ArithmeticException.
+        // For example, with count 5, position 7 maps to 2.
         return position >= count ? position % count : position;
     }
 
