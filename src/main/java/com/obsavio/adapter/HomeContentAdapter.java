@@ -138,7 +138,7 @@ public class HomeContentAdapter extends BaseAdapter {
 			int dd = CustomApplication.getScreenWidth();
 			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams( (dd - DensityUtils.dip2px(context, 30f))/ 3, 
 					(dd - DensityUtils.dip2px(context, 30f))/ 4);
-			holder.pictureView2.setLayoutParams( ll );
+			holder.pictureView2.setLayoutParams( new LinearLayout.LayoutParams(ll.width, ll.height) );
 			ll.setMargins(0, 0, DensityUtils.dip2px(context, 5f), 0);
 			holder.pictureView0.setLayoutParams( ll );
 			holder.pictureView1.setLayoutParams( ll );
@@ -184,6 +184,13 @@ public class HomeContentAdapter extends BaseAdapter {
 					ImageLoader.getInstance().displayImage("", holder.pictureView2, ImageOptions.contentOptions,
 							CustomApplication.helper);
 				}
+			} else {
+				ImageLoader.getInstance().displayImage("", holder.pictureView0, ImageOptions.contentOptions,
+						CustomApplication.helper);
+				ImageLoader.getInstance().displayImage("", holder.pictureView1, ImageOptions.contentOptions,
+						CustomApplication.helper);
+				ImageLoader.getInstance().displayImage("", holder.pictureView2, ImageOptions.contentOptions,
+						CustomApplication.helper);
 			}
 		}else{
 			holder.textLayout.setVisibility(View.VISIBLE);
@@ -205,6 +212,9 @@ public class HomeContentAdapter extends BaseAdapter {
 			// 是否专题
 			if (bean.isTopic != null && "1".equals(bean.isTopic)) {// 专题
 				holder.typeIcon.setImageResource(R.drawable.bs_icon_ht);
+				holder.typeIcon.setVisibility(View.VISIBLE);
+				holder.typeIcon2.setVisibility(View.GONE);
+				holder.typeIcon3.setVisibility(View.GONE);
 			} else if (bean.getContenttype() != null && bean.getContenttype().equals("1")) {
 				if (bean.getSwitch_type() != null && (bean.getSwitch_type().equals("cat_big") || bean.getSwitch_type().equals("cat_small"))) {
 					holder.typeIcon.setImageResource(R.drawable.bs_icon_zt);
@@ -240,7 +250,9 @@ public class HomeContentAdapter extends BaseAdapter {
 				}
 				
 			} else if (bean.getContenttype() != null && bean.getContenttype().equals("4")) {// 语音新闻
+				holder.typeIcon.setVisibility(View.GONE);
 				holder.typeIcon2.setVisibility(View.VISIBLE);
+				holder.typeIcon3.setVisibility(View.GONE);
 			} else {
 				holder.typeIcon.setVisibility(View.GONE);
 				holder.typeIcon2.setVisibility(View.GONE);
