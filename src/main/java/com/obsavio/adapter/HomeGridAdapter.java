@@ -59,6 +59,9 @@ public class HomeGridAdapter extends BaseAdapter {
 	public int getCount() {
 		// Only the last page can be short. With 10 menus and pageSize 4, pageCount is 2, so page 2
 		// shows 10 - 8 = 2 items.
+		if(pageSize == 0){
+			return menus.size();
+		}
 		int pageCount = totalCount / pageSize;
 		if(page == pageCount){
 			return totalCount - pageSize*page;
