@@ -89,8 +89,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		// Visibility is reset first because the row may be a recycled one.
 		holder.image.setVisibility(View.VISIBLE);
 		FileItem fileItem = getFileItem(position);
-		// Only file type 1 loads a picture. Any other type leaves the image view showing what it
-		// had.
+		// Only file type 1 loads a picture. Any other type clears the image view.
 		switch (fileItem.getFiletype()) {
 		case 1:
 			// A remote URL takes precedence. Otherwise the local path is turned into a URI by the
@@ -103,6 +102,8 @@ public class ImageGridAdapter extends BaseAdapter {
 			holder.image.setVisibility(View.VISIBLE);
 			break;
 		default:
+			ImageLoader.getInstance().cancelDisplayTask(holder.image);
+			holder.image.setImageDrawable(null);
 			break;
 		}
 		return convertView;
