@@ -14,8 +14,8 @@ import com.obsavio.base.ImageOptions;
 import java.util.List;
 
 /**
- * Endless gallery source. It reports Integer.MAX_VALUE items and maps each position back onto the
- * image list, whose size is read once in the constructor.
+ * Endless gallery source. It reports Integer.MAX_VALUE items (none when the list is empty) and maps
+ * each position back onto the image list, whose size is read once in the constructor.
  */
 public class ImagePagerAdapter extends BaseAdapter {
 
@@ -33,7 +33,7 @@ public class ImagePagerAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return size == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
