@@ -34,7 +34,7 @@ public class MusicCoverAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return count == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
