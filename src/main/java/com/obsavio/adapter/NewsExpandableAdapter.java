@@ -86,7 +86,7 @@ public class NewsExpandableAdapter extends BaseExpandableListAdapter {
             android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((PhoneUtil
                     .getDMWidth(context) - PhoneUtil.dip2px(context, 30)) / 3, (PhoneUtil.getDMWidth(context) - PhoneUtil
                     .dip2px(context, 30)) / 4);
-            viewHolder.imageView2.setLayoutParams(params);
+            viewHolder.imageView2.setLayoutParams(new LinearLayout.LayoutParams(params.width, params.height));
             params.setMargins(0, 0, PhoneUtil.dip2px(context, 5), 0);
             viewHolder.imageView0.setLayoutParams(params);
             viewHolder.imageView1.setLayoutParams(params);
@@ -123,6 +123,10 @@ public class NewsExpandableAdapter extends BaseExpandableListAdapter {
                     ImageLoader.getInstance().displayImage("", viewHolder.imageView1,ImageOptions.thumbOptions,CustomApplication.helper);
                     ImageLoader.getInstance().displayImage("", viewHolder.imageView2,ImageOptions.thumbOptions,CustomApplication.helper);
                 }
+            } else {
+                ImageLoader.getInstance().displayImage("", viewHolder.imageView0,ImageOptions.thumbOptions,CustomApplication.helper);
+                ImageLoader.getInstance().displayImage("", viewHolder.imageView1,ImageOptions.thumbOptions,CustomApplication.helper);
+                ImageLoader.getInstance().displayImage("", viewHolder.imageView2,ImageOptions.thumbOptions,CustomApplication.helper);
             }
         } else {
             viewHolder.textLayout.setVisibility(View.VISIBLE);
