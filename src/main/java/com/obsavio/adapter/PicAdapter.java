@@ -14,8 +14,8 @@ import com.obsavio.model.PicStruct;
 import java.util.List;
 
 /**
- * Endless gallery over a picture list: Integer.MAX_VALUE items, each position wrapped onto the
- * list.
+ * Endless gallery over a picture list: Integer.MAX_VALUE items (none for an empty list), each
+ * position wrapped onto the list.
  */
 public class PicAdapter extends BaseAdapter {
 
@@ -29,7 +29,7 @@ public class PicAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return pics.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
