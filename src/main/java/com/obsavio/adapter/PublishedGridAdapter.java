@@ -153,6 +153,7 @@ public class PublishedGridAdapter extends BaseAdapter {
                 case 2:
                     if (CheckUtil.isValidString(fileItem.getFileurl())) {
                         ImageLoader.getInstance().displayImage(fileItem.getFileurl(), holder2.image, ImageOptions.gridVideoOptions);
+                        holder2.processText.setText(fileItem.getProgress() + "%");//上传的进度
                         //计算大小
                         if (CheckUtil.isValidString(fileItem.getFileurl())) {
                             holder2.sizeText.setText(CacheUtils.formatFileSize(fileItem.getFilesize()));
