@@ -67,9 +67,11 @@ public class TypeAdapter extends BaseAdapter{
 			holder = (TypeViewHolder)convertView.getTag();
 		}
 		// The load is skipped when CheckUtil.isValidString rejects the icon string, and the icon
-		// view is then left as it is.
+		// view is then cleared.
 		if(CheckUtil.isValidString(type.getIcon())){
 			CustomApplication.getInstance().getImageLoader().displayImage(type.getIcon(), holder.icon, ImageOptions.iconOptions,CustomApplication.helper);
+		}else{
+			holder.icon.setImageDrawable(null);
 		}
 		holder.name.setText(type.getTitle());
 		return convertView;
