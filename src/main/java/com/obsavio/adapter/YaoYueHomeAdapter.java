@@ -109,7 +109,10 @@ public class YaoYueHomeAdapter extends BaseAdapter {
 			} else if(yaoYue.getStatus().equals("15")) {			
 				holder.statusView.setText(context.getResources().getString(R.string.yueba_yaoyue_status_jieshu));
 				holder.statusView.setBackgroundResource(R.drawable.yaoyue_status_jieshu);
-			} 
+			} else {
+				holder.statusView.setText("");
+				holder.statusView.setBackgroundResource(0);
+			}
 			}
 
 		holder.titleView.setText(yaoYue.getTitle() + "");
