@@ -34,6 +34,10 @@ class AddressDetailCallback extends com.lidroid.xutils.http.callback.RequestCall
 		LogUtils.d("jsongStr="+jsongStr);	
 		try {
 			SingleResult<UserAddress> result=JSON.parseObject(jsongStr, new AddressDetailType(this).getType());
+			if (result == null) {
+				dispatch(-1,jsongStr);
+				return;
+			}
 			// Message 126 carries the parsed reply. Unlike the list, the detail is not cached.
 			dispatch(result.getCode(),result);
 		} catch (JSONException e) {
