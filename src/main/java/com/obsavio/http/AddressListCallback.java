@@ -41,6 +41,10 @@ class AddressListCallback extends com.lidroid.xutils.http.callback.RequestCallBa
 				// list is still passed to it.
 				AppConfig.saveAddressList(result.getData());
 			}
+			if (result == null) {
+				dispatch(-1, jsongStr);
+				return;
+			}
 			dispatch(result.getCode(), result);
 		} catch (JSONException e) {
 			e.printStackTrace();
