@@ -33,9 +33,13 @@ class AuthUserInfoCallback extends com.lidroid.xutils.http.callback.RequestCallB
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		String jsongStr=responseInfo.result;	
-		LogUtils.d("jsongStr="+jsongStr);
+		LogUtils.d("jsongStr.length="+(jsongStr==null?0:jsongStr.length()));
 		try {
 			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new AuthUserInfoType(this).getType());
+			if(result==null){
+				dispatch(-1,jsongStr);
+				return;
+			}
 			// Success here means code 0, not getState() as in the other user callbacks.
 			if(result.getCode()==0&&result.getData()!=null){
 				UserInfo user=result.getData();
