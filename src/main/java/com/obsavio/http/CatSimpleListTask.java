@@ -71,8 +71,14 @@ public class CatSimpleListTask extends BaseTaskNew {
 					// 请求有问题
 					ResultDispatcher.sendResult(handler, messageWhat, -2, null);
 				} else {
-					MultiResult res = JSON.parseObject(
-							jsonstr, new CatSimpleListTaskTypeRef(this).getType());
+					MultiResult res;
+					try {
+						res = JSON.parseObject(
+								jsonstr, new CatSimpleListTaskTypeRef(this).getType());
+					} catch (com.alibaba.fastjson.JSONException e) {
+						e.printStackTrace();
+						res = null;
+					}
 					LogUtils.e("result==" + res);
 					if (res != null) {
 						// 解析结果属性赋值
