@@ -51,6 +51,10 @@ class EditNicknameTask extends AsyncTask<Void, Void, String> {
 			try {
 				SingleResult<String> result = JSON.parseObject(jsonStr,
 						new EditNicknameTypeRef(this).getType());
+				if (result == null) {
+					ResultDispatcher.sendCode(handler, 27, -1);
+					return null;
+				}
 				// Unlike the logout task, the posted code comes from getCode.
 				ResultDispatcher.sendResult(handler, 27, result.getCode(), result);
 
