@@ -67,7 +67,6 @@ public class SendCommentTask extends BaseTask {
 			resultData = errorMessage;
 
 			LogUtils.e(logTag + e.getMessage());
-			CustomApplication.showToast(errorMessage);
 		}
 		return resultData;
 	}
