@@ -37,9 +37,13 @@ class UserInfoSaveCallback extends com.lidroid.xutils.http.callback.RequestCallB
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		String jsongStr=responseInfo.result;
-		LogUtils.d("jsongStr="+jsongStr);
+		LogUtils.d("jsongStr.length="+(jsongStr==null?0:jsongStr.length()));
 		try {
 			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new UserInfoSaveCallbackType(this).getType());
+			if(result==null){
+				dispatch(-1,jsongStr);
+				return;
+			}
 			// Only a successful reply that carries a user is saved. The code is dispatched as
 			// message 258 either way.
 			if(result.getState()&&result.getData()!=null){
