@@ -48,8 +48,9 @@ public class YueBaFaBuActivityTask extends BaseTask {
     private String readResponseBody(HttpResponse httpResponse) {
         String responseBody = "";
         HttpEntity entity = httpResponse.getEntity();
+        InputStream instream = null;
         try {
-            InputStream instream = entity.getContent();
+            instream = entity.getContent();
             ByteArrayOutputStream responseWriter = new ByteArrayOutputStream();
             Header contentEncoding = httpResponse
                     .getFirstHeader("Content-Encoding");
@@ -68,6 +69,14 @@ public class YueBaFaBuActivityTask extends BaseTask {
             responseBody = new String(responseWriter.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (instream != null) {
+                try {
+                    instream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return responseBody;
     }
@@ -78,7 +87,7 @@ public class YueBaFaBuActivityTask extends BaseTask {
      * allVisible. Too few arguments or a null one throws inside the try, so the method returns "".
      */
     private String postActivity(Object... objects) {
-        HttpClient client;
+        HttpClient client = null;
         String str = "";
 
         try {
@@ -127,6 +136,10 @@ public class YueBaFaBuActivityTask extends BaseTask {
             Message msg = new Message();
             msg.arg1 = 0;
             e.printStackTrace();
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         // Returns "" after any failure, and new JSONObject("") then throws in doInBackground,
         // which ends in failCode.
