@@ -47,8 +47,9 @@ public class YueBaFaBuWithImageActivityTask extends BaseTask {
     private String readResponseBody(HttpResponse httpResponse) {
         String responseBody = "";
         HttpEntity entity = httpResponse.getEntity();
+        InputStream instream = null;
         try {
-            InputStream instream = entity.getContent();
+            instream = entity.getContent();
             ByteArrayOutputStream responseWriter = new ByteArrayOutputStream();
             Header contentEncoding = httpResponse
                     .getFirstHeader("Content-Encoding");
@@ -67,6 +68,14 @@ public class YueBaFaBuWithImageActivityTask extends BaseTask {
             responseBody = new String(responseWriter.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (instream != null) {
+                try {
+                    instream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return responseBody;
     }
@@ -77,7 +86,7 @@ public class YueBaFaBuWithImageActivityTask extends BaseTask {
      * YueBaFaBuActivityTask, so the two call sites are not interchangeable.
      */
     private String postActivity(Object... objects) {
-        HttpClient client;
+        HttpClient client = null;
         String str = "";
 
         try {
@@ -124,6 +133,10 @@ public class YueBaFaBuWithImageActivityTask extends BaseTask {
             Message msg = new Message();
             msg.arg1 = 0;
             e.printStackTrace();
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         // An empty string here makes the JSON parse in doInBackground throw, which ends in
         // failCode.
