@@ -68,6 +68,10 @@ public class ZanTask extends BaseTask{
 				e.printStackTrace();
 				ResultDispatcher.dispatch(handler, requestCode, -3, null);
 				return null;
+			} catch (com.alibaba.fastjson.JSONException e) {
+				e.printStackTrace();
+				ResultDispatcher.dispatch(handler, requestCode, -1, null);
+				return null;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
