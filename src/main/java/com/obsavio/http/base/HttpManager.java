@@ -99,8 +99,10 @@ public class HttpManager {
 
 			public void onResponse(Response response) {
 				try {
-					if (!response.isSuccessful())
+					if (!response.isSuccessful()) {
+						response.body().close();
 						throw new IOException("HTTP " + response.code());
+					}
 					String body = response.body().string();
 					Object result = httpCallback.type == String.class ? body : JSON.parseObject(body, httpCallback.type);
 					deliverResponse(httpCallback, result);
