@@ -56,6 +56,9 @@ public class SslSocketFactoryBuilder {
 
         try {
             TrustManager[] trustManagers = loadTrustManagers(certificates);
+            if (trustManagers == null) {
+                return;
+            }
             KeyManager[] keyManagers = loadKeyManagers(bksFile, password);
             SSLContext sslContext = SSLContext.getInstance("TLS");
             TrustManager trustManager = new FallbackTrustManager(this, findX509TrustManager(trustManagers));
@@ -128,6 +131,14 @@ public class SslSocketFactoryBuilder {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                for (InputStream certificate : certificates) {
+                    try {
+                        if (certificate != null)
+                            certificate.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
         return trustManagers;
