@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity {
 			intent=new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 		} else {
 			intent=new Intent();
-			ComponentName comp=new ComponentName("com.android.settings", "com.android.settings");
+			ComponentName comp=new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
 			intent.setComponent(comp);
 			intent.setAction("android.intent.action.VIEW");
 		}
@@ -195,5 +195,12 @@ public class SplashActivity extends BaseActivity {
 		super.onResume();
 		StatService.onResume(this);
 		JPushInterface.onResume(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeMessages(MSG_NOT_FIRST_RUN);
+		handler.removeMessages(MSG_FIRST_RUN);
+		super.onDestroy();
 	}
 }
