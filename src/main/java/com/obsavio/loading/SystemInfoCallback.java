@@ -27,6 +27,8 @@ class SystemInfoCallback extends HttpCallback<SingleResult<SystemInfo>> {
 	@Override
 	public void onError(Request request, Exception e) {
 		LogUtils.e("Exception==" + e);
+		activity.loadMenus();
+		activity.loadAdImage();
 	}
 	@Override
 	public void onResponse(SingleResult<SystemInfo> result) {

@@ -15,6 +15,7 @@ import android.provider.Settings;
 import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
 import com.obsavio.app.R;
+import com.obsavio.base.AppConfig;
 import com.obsavio.ui.MainActivity;
 import com.obsavio.utils.SystemInfoPrefs;
 
@@ -37,6 +38,19 @@ public class StartTest {
 		MainActivity main = Flow.next(MainActivity.class);
 		assertEquals(3, main.getTabHost().getTabWidget().getTabCount());
 		assertEquals(MainActivity.homeTag, main.getTabHost().getCurrentTabTag());
+	}
+
+	@Test
+	public void launcherRunsToTheMainScreenWhenTheSystemInfoFails() {
+		String sysApiUrl = AppConfig.sysApiUrl;
+		// the system server is down
+		AppConfig.sysApiUrl = "http://localhost:9/sys/info.php";
+		try {
+			Robolectric.buildActivity(SplashActivity.class).setup();
+			Flow.next(MainActivity.class);
+		} finally {
+			AppConfig.sysApiUrl = sysApiUrl;
+		}
 	}
 
 	@Test
