@@ -1,7 +1,6 @@
 package com.obsavio.model;
 
 import java.io.Serializable;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -397,7 +396,14 @@ public class Commodity implements Serializable {
 
     public void setFapics(String[] fapics) {
 
-        fa_pics = Arrays.toString(fapics);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < fapics.length; i++) {
+            if (i > 0) {
+                sb.append(";;");
+            }
+            sb.append(fapics[i]);
+        }
+        fa_pics = sb.toString();
     }
 
     /**
