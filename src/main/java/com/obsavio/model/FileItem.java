@@ -33,7 +33,7 @@ public class FileItem extends BaseEntity implements Serializable {
 	// 当前位置
 	private long nowPostion;
 	// 图片缓存
-	private Bitmap bitmap;
+	private transient Bitmap bitmap;
 
 	// 图片地址
 	private String imgurl;
