@@ -103,11 +103,11 @@ public class LiveItemStruct implements Serializable{
 		if(ObjTool.isNotNull(todayBillList))
 			{for(int i=0;i<todayBillList.size();i++)
 				{PlayBillItemStruct currentItem =todayBillList.get(i);
-				// Both bounds are strict. With item 0 running from 1000 to 2000 and item 1 from
-				// 2000 to 3000, a server time of 2500 returns 1, but exactly 2000 matches neither
-				// and yields NO_PLAY_BILL. When entries overlap, the first match in list order
+				// The start bound is inclusive and the end bound strict. With item 0 running from
+				// 1000 to 2000 and item 1 from 2000 to 3000, a server time of 2500 returns 1, and
+				// exactly 2000 returns 1 as well. When entries overlap, the first match in list order
 				// wins.
-				if(currentItem.start_time<serverTime&&serverTime<currentItem.end_time)
+				if(currentItem.start_time<=serverTime&&serverTime<currentItem.end_time)
 					{return i;
 					}
 				}
