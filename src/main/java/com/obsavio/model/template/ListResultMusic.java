@@ -30,7 +30,7 @@ public class ListResultMusic<T> implements Serializable {
     }
 
     public int getPage() {
-        return page;
+        return page == null ? 0 : page;
     }
 
     public Integer getResult() {
