@@ -72,7 +72,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
     /**
      * The extra field is parsed as JSON with "type" and "value". The value is split on ";;" into
      * valueArray, e.g. "a;;b" gives ["a", "b"]. The title comes from the alert text. Any
-     * exception, such as malformed JSON, is swallowed and nothing opens.
+     * exception, such as malformed JSON, is logged and nothing opens.
      */
     private void handleNotificationOpened(Context context, Bundle data) {
         String j_extra = data.getString(JPushInterface.EXTRA_EXTRA);
@@ -93,6 +93,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
             LogUtils.e("isRunningForeground(context):" + isAppForeground(context));
             NavigationUtil.openActionMenu(context, actionMenuStruct);
         } catch (Exception e) {
+            LogUtils.e(LOG_TAG + ": failed to open notification: " + e);
         }
     }
 
