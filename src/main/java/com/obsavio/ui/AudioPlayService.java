@@ -25,6 +25,7 @@ import com.obsavio.ui.user.LoginAct;
 import com.obsavio.utils.MediaUtil;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -78,7 +79,11 @@ public class AudioPlayService extends Service implements MediaPlayer.OnCompletio
 	//是否是前台
 	private boolean isAppForeground(Context context) {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
+		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+		if (tasks == null || tasks.isEmpty()) {
+			return false;
+		}
+		ComponentName cn = tasks.get(0).topActivity;
 		String currentPackageName = cn.getPackageName();
 		if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(getPackageName())) {
 			return true;
@@ -176,13 +181,13 @@ public class AudioPlayService extends Service implements MediaPlayer.OnCompletio
 
 		// Both buttons use request code 0, but their actions differ, so they stay separate
 		// PendingIntents.
-		rv.setOnClickPendingIntent(R.id.imageview_notification_play, PendingIntent.getBroadcast(getBaseContext(), 0, iStart, 0));
+		rv.setOnClickPendingIntent(R.id.imageview_notification_play, PendingIntent.getBroadcast(getBaseContext(), 0, iStart, PendingIntent.FLAG_UPDATE_CURRENT));
 
 		Intent iStop = new Intent();
 		iStop.setAction(ACTION_WIDGET_STOP);
 		if (currentUrl != null)
 			iStop.putExtra("url", currentUrl);
-		rv.setOnClickPendingIntent(R.id.imageview_notification_close, PendingIntent.getBroadcast(getBaseContext(), 0, iStop, 0));
+		rv.setOnClickPendingIntent(R.id.imageview_notification_close, PendingIntent.getBroadcast(getBaseContext(), 0, iStop, PendingIntent.FLAG_UPDATE_CURRENT));
 
 		notification.contentView = rv;
 		// 显示通知
@@ -297,6 +302,8 @@ public class AudioPlayService extends Service implements MediaPlayer.OnCompletio
 			notificationManager.cancel(NOTIFICATION_ID);
 		if (null != progressTask)
 			progressTask.cancel();
+		if (null != progressTimer)
+			progressTimer.cancel();
 		// stopPlayback also cancels the notification, broadcasts the stop and calls stopSelf.
 		if (mediaPlayer != null) {
 			stopPlayback();
@@ -328,7 +335,7 @@ public class AudioPlayService extends Service implements MediaPlayer.OnCompletio
 				CustomApplication.savePlayStatus(false);
 			}
 			LogUtils.e(isLiving + ":" + currentUrl + ":" + filearg);
-			if ("0".equals(isLiving) && op == 1) {
+			if (isLiving == 0 && op == 1) {
 				if (currentUrl == null || !MediaUtil.isSameUrl(currentUrl, filearg)) {
 					currentUrl = filearg;
 
