@@ -37,7 +37,7 @@ class GalleryCollectCallback implements LogPrinter {
 
     @Override
     public void printError(Object... params) {
-
+        activity.dismissLoading();
         CustomApplication.showLoginDialog((Context) activity);
     }
 
