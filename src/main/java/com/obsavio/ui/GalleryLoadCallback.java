@@ -58,7 +58,9 @@ class GalleryLoadCallback implements LogPrinter {
     @Override
     public void printError(Object... params) {
 
-        // An error result is handled only by asking the user to log in.
+        activity.dismissLoading();
+        // An error result is handled by dismissing the loading indicator and asking the user to
+        // log in.
         CustomApplication.showLoginDialog((Context) activity);
     }
 
