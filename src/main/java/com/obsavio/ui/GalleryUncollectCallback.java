@@ -39,7 +39,7 @@ class GalleryUncollectCallback implements LogPrinter {
 
     @Override
     public void printError(Object... params) {
-
+        activity.dismissLoading();
         CustomApplication.showLoginDialog((Context) activity);
     }
 
