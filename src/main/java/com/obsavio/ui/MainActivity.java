@@ -157,6 +157,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		case R.id.radio_button1:
 			tabHost.setCurrentTabByTag(musicTag);
 			onClickInfo.setLabel("听");
+			MATool.getInstance().sendActionLog(this, "导航", "nav_click", JSONHelper.toJSON(onClickInfo));
 			break;
 		case R.id.radio_button2:
 			tabHost.setCurrentTabByTag(userTag);
