@@ -15,7 +15,6 @@ class MessageHandlerCallback implements Handler.Callback
 	@Override
 	public boolean handleMessage(Message msg)
 	{
-		txtImgShopAct.dismissLoading();
 		switch (msg.what)
 		{
 		// A what value of 1 refreshes the progress display. Any other value only dismisses
