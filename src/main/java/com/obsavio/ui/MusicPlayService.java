@@ -190,7 +190,11 @@ public class MusicPlayService extends Service implements
 		initUri(url);
 		startProgressTimer();
 		if (mediaPlayer != null) {
-			mediaPlayer.prepareAsync();
+			try {
+				mediaPlayer.prepareAsync();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			}
 		}
 		showNotification("西藏", notificationId, R.drawable.ic_launcher,
 				R.drawable.tz_pause_yp, title, artist);
@@ -428,6 +432,10 @@ public class MusicPlayService extends Service implements
 		}
 		if (progressTask != null) {
 			progressTask.cancel();
+		}
+		if (progressTimer != null) {
+			progressTimer.cancel();
+			progressTimer = null;
 		}
 		CustomApplication.savePlayStatus(false);
 		CustomApplication.savePlayIndex(0);
