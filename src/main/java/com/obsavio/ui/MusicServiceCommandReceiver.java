@@ -65,7 +65,7 @@ class MusicServiceCommandReceiver extends BroadcastReceiver {
             notificationIntent.putExtra("id", CustomApplication.getPlayList().get(CustomApplication.getPlayIndex()).getId());
             PendingIntent pi = PendingIntent.getActivity(service, 0,
                     notificationIntent,
-                    0);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
             service.notificationViews.setOnClickPendingIntent(R.id.layout_notify,pi);
 
 
