@@ -54,6 +54,7 @@ public class NXLPXQActivity extends BaseActivityOld implements View.OnClickListe
         commodityId = getIntent().getStringExtra("commodityId");
         if(commodityId == null){
             finish();
+            return;
         }
         // context must be set before initViews, which passes it to PhoneUtil.getDMWidth to size
         // the header image.
