@@ -57,8 +57,6 @@ class OperateCallback implements LogPrinter
 		{
 			AppTool.tlMsg(txtImgActivity.context, "操作失败");
 		}
-		// This runs on every path, including the null and failure paths.
-		txtImgActivity.favIcon.setImageLevel(1);
 	}
 
 	@Override
