@@ -36,7 +36,7 @@ public class PicViewLauncher {
 			String[] array = imgList.split(";;");
 			for (int i = 0; i < array.length; ++i) {
 				String[] tmp = array[i].split("@");
-				pics.add(new PicStruct(tmp[0], tmp[1]));
+				pics.add(new PicStruct(tmp[0], tmp.length > 1 ? tmp[1] : ""));
 			}
 
 			Intent intent = new Intent(activity, PicsWatchGalleryActivity.class);
