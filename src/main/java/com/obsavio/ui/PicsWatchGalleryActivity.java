@@ -196,9 +196,10 @@ public class PicsWatchGalleryActivity extends BaseActivityOld {
                     break;
                 }
                 BaseEntity base = res.getData();
+                String baseMsg = base != null ? "" + base.getMessage() : "未获取到数据数据为空！";
 
                 if (1 == res.getResult()) {
-                    AppTool.tlMsg(this.context, "" + base.getMessage());
+                    AppTool.tlMsg(this.context, baseMsg);
                     // On success the like flag and the image level flip together, so is_zan and
                     // the icon stay in step (1 ↔ level 1).
                     if (content.getIs_zan() == 1) {
@@ -209,7 +210,7 @@ public class PicsWatchGalleryActivity extends BaseActivityOld {
                         likeImage.setImageLevel(1);
                     }
                 } else {
-                    AppTool.tlMsg(this.context, "" + base.getMessage());
+                    AppTool.tlMsg(this.context, baseMsg);
                 }
                 break;
             case 2:
