@@ -85,7 +85,7 @@ public class PicsWatchGalleryDowloadActivity extends BaseActivityOld {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATE_TAKEN, new Date().toString());
+                values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 values.put(MediaStore.Images.Media.DATA, filePath);
                 values.put(MediaStore.Images.Media.TITLE, url);
@@ -96,6 +96,7 @@ public class PicsWatchGalleryDowloadActivity extends BaseActivityOld {
 
                 Cursor cursor = cr.query(uri, null, MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg"}, MediaStore.Images.Media.DATE_TAKEN);
                 // Walks the returned rows from last to first, logging each stored file path.
+                try {
                 cursor.moveToLast();
                 int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 
@@ -106,6 +107,11 @@ public class PicsWatchGalleryDowloadActivity extends BaseActivityOld {
                     LogUtils.e("path2:"+path2);
 
                 }while(cursor.moveToPrevious());
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
