@@ -286,10 +286,11 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 			SingleResult<BaseEntity> result = (SingleResult<BaseEntity>) msg.obj;
 			if (result != null) {
 				BaseEntity enity = result.getData();
+				String message = enity != null ? "" + enity.getMessage() : "未获取到数据数据为空！";
 				// A result of 1 is success. is_zan flips locally between 0 and 1 and the icon
 				// level follows it, with no refetch.
 				if (1 == result.getResult()) {
-					AppTool.tlMsg(context, "" + enity.getMessage());
+					AppTool.tlMsg(context, message);
 					if(content.getIs_zan() == 1){//已点赞
 						content.setIs_zan(0);
 						likeImg.setImageLevel(0);
@@ -298,7 +299,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 						likeImg.setImageLevel(1);
 					}
 				} else {
-					AppTool.tlMsg(context, "" + enity.getMessage());
+					AppTool.tlMsg(context, message);
 				}
 			} else {
 				AppTool.tlMsg(context, "操作失败");
