@@ -22,6 +22,7 @@ class SearchResultMoreCallback implements LogPrinter {
    @Override
    public void printInfo(Object... info) {
       activity.listView.onRefreshComplete();
+      activity.pageNum--;
       AppTool.tsMsg(activity.context, info[0] + "");
    }
 
