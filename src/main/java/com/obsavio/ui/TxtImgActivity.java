@@ -286,6 +286,11 @@ public class TxtImgActivity extends BaseActivityOld {
 
 	void playVideo() {
 		try {
+			if (player != null) {
+				playing = false;
+				player.release();
+				player = null;
+			}
 			player = new MediaPlayer();
 			player.setDisplay(surfaceView.getHolder());
 			player.setDataSource(content.videourl);
