@@ -224,6 +224,9 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 
 	void playVideo() {
 		try {
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setDisplay(surfaceView.getHolder());
 			mediaPlayer.setDataSource(content.videourl);
