@@ -13,6 +13,8 @@ class UploadCallback implements LogPrinter {
 
 	@Override
 	public void printError(Object aobj[]) {
+		activity.dismissLoading();
+		AppTool.tsMsg(activity.mContext, "上传不成功");
 	}
 
 	@Override
@@ -29,7 +31,7 @@ class UploadCallback implements LogPrinter {
 		UploadWebImgBean bean = (UploadWebImgBean) aobj[0];
 		if (bean != null) {
 			String tmp = "javascript:forum_add_img(\"" + bean.getThumb() + "\",\"" + bean.getBig() + "\")";
-			activity.webView.loadUrl(String.format(tmp));
+			activity.webView.loadUrl(tmp);
 		} else {
 			AppTool.tsMsg(activity.mContext, "上传不成功");
 		}
