@@ -212,7 +212,7 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
         String photoStr = "";
         if (requestCode == CAMERA_REQUEST_CODE) {
             photoStr = AppConstants.IMG_DIR + "temp_head.jpg";
-            if (FileTool.isFileExist(photoStr)) {
+            if (resultCode == Activity.RESULT_OK && FileTool.isFileExist(photoStr)) {
                 AppTool.tsMsg(mContext, "拍照成功==" + photoStr);
                 int exifRotation = getExifRotation(photoStr);
                 Bitmap photo = decodeScaledBitmap(photoStr, 640, 480);
@@ -231,11 +231,15 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
             } else {
                 Uri imageUri = data.getData();
                 photoStr = getPathFromUri(imageUri);
-                int exifRotation = getExifRotation(photoStr);
-                Bitmap photo = decodeScaledBitmap(photoStr, 640, 480);
-                File file = saveBitmap(photo, photoStr, exifRotation);
-                if (file != null)
-                    uploadImage(file.getAbsolutePath(), getFileName(file.getAbsolutePath()));
+                if (photoStr == null) {
+                    AppTool.tsMsg(mContext, "获取图片失败");
+                } else {
+                    int exifRotation = getExifRotation(photoStr);
+                    Bitmap photo = decodeScaledBitmap(photoStr, 640, 480);
+                    File file = saveBitmap(photo, photoStr, exifRotation);
+                    if (file != null)
+                        uploadImage(file.getAbsolutePath(), getFileName(file.getAbsolutePath()));
+                }
             }
         } else
         // 截图
@@ -287,7 +291,7 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
         options.inJustDecodeBounds = false;
         options.inSampleSize = (int) Math.max(scale, scale);
         Bitmap thumbnail = BitmapFactory.decodeFile(filename, options);
-        thumbnail = Bitmap.createScaledBitmap(new WeakReference<Bitmap>(thumbnail).get(), dstWidth, (int) (srcHeight / scale), true);
+        thumbnail = Bitmap.createScaledBitmap(new WeakReference<Bitmap>(thumbnail).get(), (int) (srcWidth / scale), (int) (srcHeight / scale), true);
         return thumbnail;
     }
 
@@ -571,8 +575,11 @@ public class WebInnerOpenActivity extends BaseActivityOld implements PlatformAct
         String[] proj = { MediaStore.Images.Media.DATA };
         @SuppressWarnings("deprecation")
         Cursor cursor = managedQuery(uri, proj, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        if (cursor == null)
+            return null;
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst())
+            return null;
         String photoStr = cursor.getString(column_index);
         return photoStr;
     }
