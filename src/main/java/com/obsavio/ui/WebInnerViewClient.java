@@ -1,5 +1,6 @@
 package com.obsavio.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -41,7 +42,11 @@ class WebInnerViewClient extends WebViewClient {
             LogUtils.e((new StringBuilder()).append("url==").append(s).toString());
         else if (s.startsWith("mailto:") || s.startsWith("tel:")) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtils.e((new StringBuilder()).append("no activity for url: ").append(s).toString());
+            }
         } else if (s != null && s.contains("/deviceupfile")) {
             activity.showInputPopup();
         } else {
