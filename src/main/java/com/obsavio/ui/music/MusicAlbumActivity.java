@@ -135,15 +135,11 @@ public class MusicAlbumActivity extends BaseActivity implements PlatformActionLi
 	}
 	
 	/**
-	 * The adapter is created on the first bind only; later binds just notify it.
+	 * A new adapter on each bind, so the pager shows the new pages.
 	 */
 	private void refreshPager(){
-		if(pagerAdapter == null) {
-			pagerAdapter = new ViewListPagerAdapter(pages);
-			pager.setAdapter(pagerAdapter);
-		}else{
-			pagerAdapter.notifyDataSetChanged();
-		}
+		pagerAdapter = new ViewListPagerAdapter(pages);
+		pager.setAdapter(pagerAdapter);
 	}
 	
 	public void selectTab(int index){
