@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Song detail screen: a pager with cover, lyrics and comments, playback controls that drive the
@@ -105,18 +106,19 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	private Handler shareHandler = new MusicSongShareHandler(this);
 
 	/**
-	 * Formats a duration as a clock string. More than 60 whole minutes switches to "hh:mm:ss":
-	 * 3,600,000 ms (60 min) still uses "mm:ss", 3,660,000 ms (61 min) does not.
+	 * Formats a duration as a clock string. 60 or more whole minutes switches to "HH:mm:ss":
+	 * 3,540,000 ms (59 min) still uses "mm:ss", 3,600,000 ms (60 min) does not.
 	 */
 	String formatTime(long paramLong) {
 		Calendar localCalendar = Calendar.getInstance();
 		localCalendar.setTimeInMillis(paramLong);
 		SimpleDateFormat localSimpleDateFormat;
-		if (paramLong / 60000L > 60L) {
-			localSimpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+		if (paramLong / 60000L >= 60L) {
+			localSimpleDateFormat = new SimpleDateFormat("HH:mm:ss");
 		} else {
 			localSimpleDateFormat = new SimpleDateFormat("mm:ss");
 		}
+		localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		return localSimpleDateFormat.format(localCalendar.getTime());
 	}
 
