@@ -170,4 +170,15 @@ public class ForgotActivity extends BaseActivity
     {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (timer != null)
+        {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
