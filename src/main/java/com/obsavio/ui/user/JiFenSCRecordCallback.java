@@ -22,8 +22,10 @@ class JiFenSCRecordCallback implements LogPrinter {
             activity.dismissLoading();
             activity.refreshView.onRefreshComplete();
         }
-        // params[0] must be non-null here, since toString is called on it directly.
-        activity.showShortText(params[0].toString());
+        // params[0] may be null, in which case no text is shown.
+        if (params[0] != null) {
+            activity.showShortText(params[0].toString());
+        }
     }
 
     @Override
