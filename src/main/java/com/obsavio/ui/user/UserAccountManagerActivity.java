@@ -242,7 +242,9 @@ public class UserAccountManagerActivity extends BaseActivity implements
 			if (result != null && result.getCode() == 0) {
 				loadThirdInfo();
 			}
-			showToast(result.getMessage());
+			if (result != null) {
+				showToast(result.getMessage());
+			}
 			break;
 		case -3:
 		case -1:
