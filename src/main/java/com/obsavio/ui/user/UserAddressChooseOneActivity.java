@@ -76,7 +76,9 @@ public class UserAddressChooseOneActivity extends BaseActivity implements Adapte
 			} else {
 				showLongToast("操作失败");
 			}
-			showShortText(msg.obj.toString());
+			if (msg.obj != null) {
+				showShortText(msg.obj.toString());
+			}
 			break;
 		}
 	
