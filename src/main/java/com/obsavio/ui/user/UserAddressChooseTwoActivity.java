@@ -78,7 +78,9 @@ public class UserAddressChooseTwoActivity extends BaseActivity implements
 			} else {
 				showLongToast("操作失败");
 			}
-			showShortText(msg.obj.toString());
+			if (msg.obj != null) {
+				showShortText(msg.obj.toString());
+			}
 			break;
 		}
 	
