@@ -159,6 +159,8 @@ public class UserBindMobileActivity extends BaseActivity {
 		// not stay in force.
 		case 20303:
 			smsOnly = false;
+			passwordLayout.setVisibility(View.VISIBLE);
+			confirmLayout.setVisibility(View.VISIBLE);
 			View view  = LayoutInflater.from(context).inflate(R.layout.user_bind_choose, null);
 	        TextView choose1 = (TextView) view.findViewById(R.id.choose1);
 	        TextView choose2 = (TextView) view.findViewById(R.id.choose2);
@@ -257,7 +259,9 @@ public class UserBindMobileActivity extends BaseActivity {
 			showLoading();
 			SingleResult reg = (SingleResult)msg.obj;
 			LogUtils.e("user===" + ((SingleResult) msg.obj));
-			showToast(reg.getMessage());
+			if (reg != null) {
+				showToast(reg.getMessage());
+			}
 			if(reg != null && reg.getCode()==0){
 				setResult(RESULT_OK);
 				finish();
