@@ -72,7 +72,7 @@ class UserCenterHandler extends Handler {
                     } else {
                         activity.showLongToast("数据异常");
                     }
-                    LogUtils.e(msg.obj.toString());
+                    LogUtils.e(String.valueOf(msg.obj));
                 }
                 break;
             default:
