@@ -113,7 +113,7 @@ public class UserModifyPwdActivity extends BaseActivity {
 	}
 
 	/**
-	 * arg1 carries the status. On 0 the success toast appears first. The user is saved and the
+	 * arg1 carries the status. On 0 the success toast appears, the user is saved and the
 	 * page closed only when the result is non-null and its code is 0.
 	 */
 	protected void handleSubmitResult(Message msg) {
@@ -130,10 +130,10 @@ public class UserModifyPwdActivity extends BaseActivity {
 			break;
 
 		case 0:
-			showLongToast("修改密码成功");
 			SingleResult<UserInfo> accountResult = (SingleResult<UserInfo>) msg.obj;
 			LogUtils.e("user===" + accountResult);
 			if (accountResult != null && accountResult.getCode() == 0) {
+				showLongToast("修改密码成功");
 				AppConfig.saveUser(accountResult.getData());
 				finish();
 			}
@@ -220,5 +220,14 @@ public class UserModifyPwdActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		countdownHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
