@@ -10,7 +10,10 @@ class CancelFavCallback implements com.obsavio.base.LogPrinter {
     final VideoDBActivity activity;
     CancelFavCallback(VideoDBActivity activity) { this.activity = activity; }
 
-    @Override public void printError(Object... args) {}
+    @Override public void printError(Object... args) {
+        activity.dismissLoading();
+        AppTool.tsMsg(activity.context, "" + args[0]);
+    }
 
     @Override
     public void printInfo(Object... args) {
