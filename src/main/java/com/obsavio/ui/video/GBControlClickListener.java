@@ -26,6 +26,9 @@ class GBControlClickListener implements android.view.View.OnClickListener {
             case R.id.z_p_b_share_iv:
             case R.id.z_l_b_share_iv:
                 // Sharing needs content loaded. Before the detail callback it is null.
+                if (activity.content == null) {
+                    break;
+                }
                 ShareHelper.shareArticle(activity.context,
                         activity.content.getId(),
                         activity.content.title + activity.content.url,
