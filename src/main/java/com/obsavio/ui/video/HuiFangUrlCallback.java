@@ -26,7 +26,7 @@ class HuiFangUrlCallback implements com.obsavio.base.LogPrinter {
                 // Only when all three values are present is the URL rebuilt from iosUrl with
                 // absolute start and end times. resumePosition stamps the request start for the
                 // timing log in RequestTimeCallback.
-                if (ObjTool.isNotNull(activity.androidUrl)
+                if (ObjTool.isNotNull(activity.iosUrl)
                         && ObjTool.isNotNull(activity.streamStartTime)
                         && ObjTool.isNotNull(activity.streamEndTime)) {
                     activity.resumePosition = System.currentTimeMillis();
