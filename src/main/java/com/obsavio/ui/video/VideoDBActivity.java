@@ -237,6 +237,9 @@ public class VideoDBActivity extends BaseActivityOld {
      */
     private void loadRelated() {
         LogUtils.e("relative==");
+        if (!ObjTool.isNotNull(content)) {
+            return;
+        }
         new SearchTask(relatedCallback).execute(content.keywords, AppConstants.SORT_FIELDS[0], "1");
     }
 
@@ -768,13 +771,13 @@ public class VideoDBActivity extends BaseActivityOld {
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			hideControls();
 			switchToLandscape();
-			if (wakeLock != null) {
+			if (wakeLock != null && !wakeLock.isHeld()) {
 				wakeLock.acquire();
 			}
 		} else {
 			hideControls();
 			switchToPortrait();
-			if (wakeLock != null) {
+			if (wakeLock != null && !wakeLock.isHeld()) {
 				wakeLock.acquire();
 			}
 		}
