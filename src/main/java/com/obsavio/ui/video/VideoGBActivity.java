@@ -258,6 +258,9 @@ public class VideoGBActivity extends BaseActivityOld {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (landscapeTopBar == null) {
+            return;
+        }
         hideControls();
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             enterFullscreen();
