@@ -309,7 +309,9 @@ public class VideoHuiFangActivity extends BaseActivityOld{
             // checkNetworkAndLoad needs.
             bindHeadLeftClick();//初始化数据
 
-            checkNetworkAndLoad();
+            if (ObjTool.isNotNull(catId) && ObjTool.isNotNull(conId)) {
+                checkNetworkAndLoad();
+            }
 
         }
     }
@@ -456,7 +458,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
         if (videoView != null && !isSeeking) {
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {//竖屏
                 if (portraitBottomBar.progressBar != null) {
-                    int progress = portraitBottomBar.progressBar.getProgress();
+                    int progress = landscapeBottomBar.volumeBar.getProgress();
                     portraitBottomBar.progressBar.setProgress(progress);
                 }
             } else if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {//横屏
@@ -548,6 +550,9 @@ public class VideoHuiFangActivity extends BaseActivityOld{
     }
 
     private void searchRelated() {
+        if (!ObjTool.isNotNull(content)) {
+            return;
+        }
 
         // Search by the content's keywords, with the first sort field and page "1".
         new SearchTask(searchCallback).execute(content.keywords, AppConstants.SORT_FIELDS[0], 1+"");
@@ -1005,6 +1010,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
         // A bright-screen wake lock tagged with className. onResume acquires it and onPause
         // releases it.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, className);
+        wakeLock.setReferenceCounted(false);
         initPlayer();
 
         // If the activity starts already in landscape, the bottom tab area is hidden and the video
