@@ -129,7 +129,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
 
     /**
      * Panel height divided by width. It starts at the 3:4 height ratio and onPrepared replaces it
-     * with the stream's own ratio.
+     * with the stream's own ratio when the stream reports a width.
      */
     float aspectRatio = 0.75f;
     private String extraText = "";
@@ -196,7 +196,9 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
         
         initViews();
         bindHeadLeftClick();
-        checkNetworkAndLoad();
+        if (ObjTool.isNotNull(catId) || ObjTool.isNotNull(conId)) {
+            checkNetworkAndLoad();
+        }
     }
     
     /**
@@ -226,6 +228,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
             // substring(0, 10) needs at least 10 characters in both times.
             cast.setEnd_time(endTime.substring(0, 10));
             cast.setStart_time(startTime.substring(0, 10));
+            videoLength = ( Long.parseLong(endTime) - Long.parseLong(startTime) ) / 1000 + "s";
             cast.setVideo_length(videoLength);
             cast.setLoading_length(loadingLength);
 
@@ -630,6 +633,7 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
                 com.ocean.util.LogUtils.d("setOnInfoListener----缓存完成");
                 if (wasPausedForBuffer) {
                     resumePlayback();
+                    wasPausedForBuffer = false;
                 }
                 updateLoadingView();
                 break;
@@ -655,7 +659,9 @@ public class VideoZBActivity extends BaseActivityOld implements MediaPlayer.OnEr
         
         // Height over width, e.g. 720 / 1280 = 0.5625. On a 1080 px wide screen that gives a
         // portrait height of 607 px.
-        aspectRatio = (float) mp.getVideoHeight() / mp.getVideoWidth();
+        if (mp.getVideoWidth() > 0) {
+            aspectRatio = (float) mp.getVideoHeight() / mp.getVideoWidth();
+        }
 
         portraitLayoutParams = new RelativeLayout.LayoutParams(PhoneUtil.getDMWidth(context), (int) (PhoneUtil.getDMWidth(context) * aspectRatio));
         videoView.setOnTouchListener(new ZbVideoTouchListener(this));
