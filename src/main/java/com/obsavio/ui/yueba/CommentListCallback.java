@@ -49,6 +49,8 @@ class CommentListCallback implements LogPrinter {
             // pageSize 10.
             if (result.getPage().getPageNum() < activity.pageSize)
                 activity.refreshView.setEnablePullLoadMoreDataStatus(false);
+            else
+                activity.refreshView.setEnablePullLoadMoreDataStatus(true);
 
             activity.refreshAdapter();
         }
