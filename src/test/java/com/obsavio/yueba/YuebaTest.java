@@ -329,6 +329,14 @@ public class YuebaTest {
 	}
 
 	@Test
+	public void offWiFiTheDetailShowsItsPicturesWhileTheSettingAllowsThat() {
+		// the test's network is mobile data, and pictures off Wi-Fi are allowed until the user says otherwise
+		YueBaDetailActivity detail = openDetail("周末城郊徒步");
+		Screens.untilShows(detail, "城北河滨公园");
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.auto_gallery).getVisibility());
+	}
+
+	@Test
 	public void theReviewScreenShowsTheDayOfEachSignUp() {
 		Flow.signIn("13800000001", "123456");
 		Screens.tap(openDetail("周末城郊徒步"), "审核");

@@ -288,9 +288,9 @@ public class YueBaDetailActivity extends BaseActivity implements
 			// The first image is kept as the share thumbnail even when the gallery stays hidden.
 			firstImageUrl = detail.getImages().get(0);
 
-			// The gallery is shown when AppConfig.isPicWifiOnly() is true or the device is on
+			// The gallery is shown when AppConfig.isPicWifiOnly() is false or the device is on
 			// Wi-Fi. Otherwise its visibility from the layout is left alone.
-			if (AppConfig.isPicWifiOnly() || PhoneUtil.isWifi(this)) {
+			if (!AppConfig.isPicWifiOnly() || PhoneUtil.isWifi(this)) {
 				gallery.setVisibility(View.VISIBLE);
 				gallery.setData(detail.getImages(), "", "");
 			}
@@ -379,7 +379,10 @@ public class YueBaDetailActivity extends BaseActivity implements
 		switch (view.getId()) {
 		case R.id.tv_title_right:
 			Intent i = new Intent(this, YueBaCommentActivity.class);
-			// Uses the loaded detail's id, so detail must already be set.
+			// Uses the loaded detail's id, so nothing happens until detail is set.
+			if (detail == null) {
+				break;
+			}
 			i.putExtra("id", detail.getId());
 			this.startActivity(i);
 			break;
