@@ -182,8 +182,10 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 			break;
 		case R.id.add_attach:
 			InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-			// Assumes some view currently holds focus.
-			imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+			// Hides the keyboard only when some view currently holds focus.
+			View focus = this.getCurrentFocus();
+			if (focus != null)
+				imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 			
 			int pics = ImageSelectCache.SelectedImages.items.size();
 			// At most 9 images; the popup is not offered once 9 are selected.
@@ -343,13 +345,14 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK. Only REQUEST_CAMERA has a case, and only a null result intent
-		// starts ImageSaveTask.
+		// -1 is Activity.RESULT_OK. Only REQUEST_CAMERA has a case, and it starts ImageSaveTask
+		// whether or not a result intent is returned.
 		if (resultCode == -1) {
 			switch (requestCode) {
 			case REQUEST_CAMERA:
 				if (data != null) {
 					Bitmap ip = data.getParcelableExtra("data");
+					new ImageSaveTask(this).execute(0);
 				} else {
 					new ImageSaveTask(this).execute(0);
 				}
