@@ -39,6 +39,7 @@ class AnswerCallback extends HttpCallback<SingleResult<AnswerBackBean>> {
     @Override
     public void onError(Request request, Exception e) {
         activity.dismissLoading();
+        activity.showLongToast("操作失败");
     }
 
     @Override
