@@ -151,6 +151,7 @@ public class ZangxunZixunView extends BaseFrameLayout {
         this.parentCatName = parentCatName;
         this.parentPath = parentPath;
         this.catId = catId;
+        initTimestamps();
         // Requests are skipped only when loaded is true and timeSinceLoad is at most 1,800,000 ms
         // (30 × 60 × 1000).
         boolean validTime = loaded && timeSinceLoad <= 30 * 60 * 1000; // 半小时内都直接显示不重新刷新
