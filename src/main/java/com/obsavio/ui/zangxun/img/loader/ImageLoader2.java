@@ -37,16 +37,17 @@ public class ImageLoader2 {
 	public Bitmap loadImage(final String path, Point size, final ImageLoadCallback callback) {
 		if (path == null || path.length() == 0)
 			return null;
-		Bitmap bitmap = cache.get(path);
-		if (bitmap != null)
-			return bitmap;
 		final int width = size != null && size.x > 0 ? size.x : 200;
 		final int height = size != null && size.y > 0 ? size.y : 200;
+		final String key = path + "#" + width + "x" + height;
+		Bitmap bitmap = cache.get(key);
+		if (bitmap != null)
+			return bitmap;
 		executor.execute(new Runnable() {
 			public void run() {
 				final Bitmap decoded = FileUtils.decodeSampledBitmap(path, width, height);
 				if (decoded != null)
-					cache.put(path, decoded);
+					cache.put(key, decoded);
 				handler.post(new Runnable() {
 					public void run() {
 						callback.onImageLoaded(decoded, path);
