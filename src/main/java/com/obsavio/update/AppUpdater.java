@@ -225,23 +225,32 @@ public class AppUpdater extends ResultDispatcher {
             float count = 0.0f;
             FileOutputStream output = null;
             InputStream is = httpEntity.getContent();
-            if (null != is) {
-                File apkFile = new File(cacheDir, apkName);
-                LogUtils.e("file===" + apkFile.getAbsolutePath());
-                output = new FileOutputStream(apkFile);
-                byte[] buffer = new byte[8192];
-                int ch = -1;
-                while ((ch = is.read(buffer)) != -1) {
-                    output.write(buffer, 0, ch);
-                    count = count + ch;
-                    int progress = (int) (count * 100 / total);
-                    // One progress message is sent per buffer read, up to 8192 bytes each.
-                    sendMessage(MSG_PROGRESS, progress);
+            try {
+                if (null != is) {
+                    File apkFile = new File(cacheDir, apkName);
+                    LogUtils.e("file===" + apkFile.getAbsolutePath());
+                    output = new FileOutputStream(apkFile);
+                    byte[] buffer = new byte[8192];
+                    int ch = -1;
+                    while ((ch = is.read(buffer)) != -1) {
+                        output.write(buffer, 0, ch);
+                        count = count + ch;
+                        if (total > 0) {
+                            int progress = (int) (count * 100 / total);
+                            // When the length is known, one progress message is sent per buffer
+                            // read, up to 8192 bytes each.
+                            sendMessage(MSG_PROGRESS, progress);
+                        }
+                    }
                 }
-            }
-            output.flush();
-            if (null != output) {
-                output.close();
+                output.flush();
+            } finally {
+                if (null != output) {
+                    output.close();
+                }
+                if (null != is) {
+                    is.close();
+                }
             }
             // The handler reacts to this message by verifying and installing the file.
             sendMessage(MSG_DOWNLOAD_COMPLETE, 0);
@@ -294,6 +303,7 @@ public class AppUpdater extends ResultDispatcher {
         try {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 8 * 1000);
+            httpClient = new DefaultHttpClient(httpParameters);
             HttpResponse httpResponse = httpClient.execute(httpGet);
             reader = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
             String tmp = reader.readLine();
@@ -304,6 +314,13 @@ public class AppUpdater extends ResultDispatcher {
             String resStr = sb.toString();
             jsonObjRecv = new JSONObject(resStr);
         } catch (Exception e) {
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return jsonObjRecv;
     }
