@@ -7,6 +7,8 @@ import android.util.Log;
 import com.cdtv.protollib.util.LogUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -56,6 +58,8 @@ class DownloadTask extends AsyncTask<String, String, String> {
 
     // 状态码: 1 下载中, 2 完成, -1 失败
     private String downloadFile(String... params) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
 
             URL url = new URL(params[0]);
@@ -68,8 +72,8 @@ class DownloadTask extends AsyncTask<String, String, String> {
                 fileSize = 0;
             }
 
-            InputStream inputStream = new BufferedInputStream(url.openStream());
-            OutputStream outputStream = updater.context
+            inputStream = new BufferedInputStream(url.openStream());
+            outputStream = updater.context
                     .openFileOutput(updater.downloadUrl.substring(updater.downloadUrl.lastIndexOf("/") + 1), Context.MODE_WORLD_READABLE);
 
             byte data[] = new byte[8192];
@@ -93,8 +97,22 @@ class DownloadTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
             updater.sendMessage(-1, 0);
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
