@@ -31,9 +31,11 @@ public class UpdateService extends Service {
      * Always uses notification id 0, so each call replaces the previous notification.
      */
     final void showProgressNotification(int progress) {
-        Intent intent = new Intent(this, this.getClass());
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setPackage(this.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification(R.drawable.ic_launcher, this.getString(R.string.app_name) + this.getString(R.string.update_load_txt), System.currentTimeMillis());
         // Sound and vibration play when started is set, which onCreate does, or when the shared
         // download progress is above 97.

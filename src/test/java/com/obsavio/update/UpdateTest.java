@@ -105,6 +105,37 @@ public class UpdateTest {
 	}
 
 	@Test
+	public void aTapOnTheDownloadNotificationOpensTheApp() throws Exception {
+		ObsavioServer.release(5, "0");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		final AlertDialog prompt = dialogTitled("版本更新");
+		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		step("the download dialog", new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowAlertDialog.getLatestAlertDialog() != prompt;
+			}
+		});
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		step("the download's progress", new Callable<Boolean>() {
+			public Boolean call() {
+				return AppUpdater.downloadProgress > 0;
+			}
+		});
+		final UpdateService service = Robolectric.buildService(UpdateService.class, shadowOf(app).getNextStartedService()).get();
+		service.onCreate();
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		shadowOf(notifications).getNotification(0).contentIntent.send();
+		Intent opened = shadowOf(app).getNextStartedActivity();
+		assertNotNull(opened + " opens no screen", app.getPackageManager().resolveActivity(opened, 0));
+		assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+		step("the download's end", new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(service).isStoppedBySelf();
+			}
+		});
+	}
+
+	@Test
 	public void laterLoadsTheMenusAndGoesOnToTheMainScreen() {
 		ObsavioServer.release(5, "0");
 		Robolectric.buildActivity(SplashActivity.class).setup();
