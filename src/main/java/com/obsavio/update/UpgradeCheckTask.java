@@ -58,6 +58,9 @@ class UpgradeCheckTask implements Runnable {
         LogUtils.e("jsongStr=" + result);
         SingleResult<Version> singleResult = JSON.parseObject(result, new VersionTypeReference(this));
         LogUtils.e("entity===" + singleResult);
+        if (singleResult == null) {
+            return;
+        }
         // Only a result of 1 is acted on. Any other result ends the check without a message.
         if (singleResult.getResult().intValue() == 1) {
             Version version = singleResult.getData();
