@@ -26,6 +26,7 @@ public class AesHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtils.e("AES_Encrypt Exception: " + ex);
+            throw new IllegalStateException("AES encryption failed", ex);
         }
         return new String(org.apache.mina.util.Base64.encodeBase64(encryptedText));
     }
@@ -52,6 +53,7 @@ public class AesHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtils.e("AES_Decrypt Exception: " + ex);
+            throw new IllegalStateException("AES decryption failed", ex);
         }
         return new String(cleartext).trim();
     }
