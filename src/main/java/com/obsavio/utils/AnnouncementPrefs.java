@@ -105,6 +105,9 @@ public class AnnouncementPrefs {
      */
     public static void removeAnnouncement(String str) {
         List<String> searchList = getAnnouncements();
+        if (searchList == null) {
+            return;
+        }
         // Removes only the first case-insensitive match, then rewrites the whole list.
         for (int i = 0; i < searchList.size(); i++) {
             if (str.equalsIgnoreCase(searchList.get(i))) {
