@@ -16,13 +16,13 @@ class CacheScanTask implements Runnable {
         File[] cachedir = this.cache.cachedir.listFiles();
         if (cachedir != null) {
             int count = 0;
-            int size = 0;
+            long size = 0;
             for (File f : cachedir) {
-                size = (int) (((long) size) + this.cache.fileSize(f));
+                size = size + this.cache.fileSize(f);
                 count++;
                 this.cache.cachedFileInfos.put(f, Long.valueOf(f.lastModified()));
             }
-            this.cache.numBytes.set((long) size);
+            this.cache.numBytes.set(size);
             this.cache.numFiles.set(count);
         }
     }
