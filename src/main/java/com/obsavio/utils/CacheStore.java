@@ -41,8 +41,11 @@ public class CacheStore {
 		File file = fileCache.fileForKey(key);
 		try {
 			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-			out.writeObject(value);
-			out.close();
+			try {
+				out.writeObject(value);
+			} finally {
+				out.close();
+			}
 			fileCache.recordFile(file);
 		} catch (Exception e) {
 			e.printStackTrace();
