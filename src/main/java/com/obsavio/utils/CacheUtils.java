@@ -162,13 +162,13 @@ public class CacheUtils {
 
 	// 清除/data/data/com.xxx.xxx/databases下的内容
 	public static void clearDatabases(Context context) {
-		deleteDirectory(new File("/data/data/" + context.getPackageName()
+		deleteDirectory(new File(context.getApplicationInfo().dataDir
 				+ "/databases"));
 	}
 
 	// 清除/data/data/com.xxx.xxx/shared_prefs下的内容
 	public static void clearSharedPrefs(Context context) {
-		deleteDirectory(new File("/data/data/" + context.getPackageName()
+		deleteDirectory(new File(context.getApplicationInfo().dataDir
 				+ "/shared_prefs"));
 	}
 
@@ -203,7 +203,10 @@ public class CacheUtils {
 	public static void clearExternalCache(Context context) {
 		if (Environment.getExternalStorageState()
 				.equals(Environment.MEDIA_MOUNTED)) {
-			deleteDirectory(context.getExternalCacheDir());
+			File dir = context.getExternalCacheDir();
+			if (dir != null) {
+				deleteDirectory(dir);
+			}
 		}
 	}
 
