@@ -58,6 +58,16 @@ public class CommonUtils {
         return (degrees * Math.PI) / 180.0;
     }
 
+    private static boolean isDayBefore(Date now, long time, int daysBack) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(now);
+        day.add(Calendar.DAY_OF_YEAR, -daysBack);
+        Calendar other = Calendar.getInstance();
+        other.setTimeInMillis(time);
+        return day.get(Calendar.YEAR) == other.get(Calendar.YEAR)
+                && day.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
+    }
+
     /**
      * Null or non-numeric values give 0.
      */
@@ -313,7 +323,7 @@ public class CommonUtils {
      * On a parse failure the current time is returned with the day of month set to 1.
      */
     public static Calendar parseCalendar(String dateStr) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar startDate = Calendar.getInstance();
         try {
             startDate.setTime(format.parse(dateStr));
@@ -414,13 +424,13 @@ public class CommonUtils {
             e.printStackTrace();
         }
         // 今天
-        if (d1.getDate() - d2.getDate() == 0) {
+        if (isDayBefore(d1, time, 0)) {
             SimpleDateFormat firstFmt = new SimpleDateFormat("HH:mm");
             String firstString = firstFmt.format(time);
             firstString = "今天  " + firstString;
             return firstString;
 
-        } else if (d1.getDate() - d2.getDate() == 1){
+        } else if (isDayBefore(d1, time, 1)){
             SimpleDateFormat firstFmt = new SimpleDateFormat("HH:mm");
             String firstString = firstFmt.format(time);
             firstString = "昨天  " + firstString;
@@ -466,13 +476,13 @@ public class CommonUtils {
             e.printStackTrace();
         }
         // 今天
-        if (d1.getDate() - d2.getDate() == 0) {
+        if (isDayBefore(d1, time, 0)) {
             SimpleDateFormat firstFmt = new SimpleDateFormat("HH:mm");
             String firstString = firstFmt.format(time);
             firstString = "今天  " + firstString;
             return firstString;
 
-        } else if (d1.getDate() - d2.getDate() == 1){
+        } else if (isDayBefore(d1, time, 1)){
             SimpleDateFormat firstFmt = new SimpleDateFormat("HH:mm");
             String firstString = firstFmt.format(time);
             firstString = "昨天  " + firstString;
