@@ -310,7 +310,7 @@ public class DataParser {
 		// Extras are filled only when itv_other holds a non-empty array.
 		if (jsonObject.has("itv_other")) {
 			JSONArray array = jsonObject.optJSONArray("itv_other");
-			if (array.length() > 0) {
+			if (array != null && array.length() > 0) {
 				fillCategoryExtras(category, array);
 			}
 		}
