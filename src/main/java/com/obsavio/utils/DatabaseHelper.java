@@ -51,15 +51,26 @@ public class DatabaseHelper {
 
 	private void copyDatabaseFromAssets(Context context) throws IOException {
 		InputStream inputStream = context.getAssets().open(DB_NAME);
-		FileOutputStream outputStream = new FileOutputStream(DB_PATH);
-		// The asset is copied in 1 MiB chunks.
-		byte[] buff = new byte[1024 * 1024];
-		int length;
-		while ((length = inputStream.read(buff)) > 0) {
-			outputStream.write(buff, 0, length);
+		try {
+			FileOutputStream outputStream = new FileOutputStream(DB_PATH);
+			boolean copied = false;
+			try {
+				// The asset is copied in 1 MiB chunks.
+				byte[] buff = new byte[1024 * 1024];
+				int length;
+				while ((length = inputStream.read(buff)) > 0) {
+					outputStream.write(buff, 0, length);
+				}
+				copied = true;
+			} finally {
+				outputStream.close();
+				if (!copied) {
+					new File(DB_PATH).delete();
+				}
+			}
+		} finally {
+			inputStream.close();
 		}
-		outputStream.close();
-		inputStream.close();
 	}
 
 	/**
