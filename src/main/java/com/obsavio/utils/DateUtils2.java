@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 public class DateUtils2 {
 
     public static String timestampWithRandom(int digits) {
-        return formatNow("yyyyMMddhhmmss") + randomDigits(digits);
+        return formatNow("yyyyMMddHHmmss") + randomDigits(digits);
     }
 
     public static String formatMillis(long millis) {
@@ -66,7 +66,7 @@ public class DateUtils2 {
     public static Date currentDateTime() {
         Date currentTime = new Date();
         SimpleDateFormat formatterDay = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return formatterDay.parse(formatterDay.format(currentTime), new ParsePosition(8));
+        return formatterDay.parse(formatterDay.format(currentTime), new ParsePosition(0));
     }
 
     /**
@@ -102,7 +102,7 @@ public class DateUtils2 {
         Random random = new Random();
         String digits = "";
         for (int i = 0; i < count; i++) {
-            digits = digits + random.nextInt(9);
+            digits = digits + random.nextInt(10);
         }
         return digits;
     }
@@ -141,7 +141,7 @@ public class DateUtils2 {
     public static Date currentDate() {
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        return formatter.parse(formatter.format(currentTime), new ParsePosition(8));
+        return formatter.parse(formatter.format(currentTime), new ParsePosition(0));
     }
 
     public static Date toTimestamp(long millis) {
@@ -188,7 +188,7 @@ public class DateUtils2 {
     }
 
     public static Date beforeNow(long count) {
-        long time = new Date().getTime() - 122400000L * count;
+        long time = new Date().getTime() - 86400000L * count;
         return new Date(time);
     }
 
@@ -266,8 +266,8 @@ public class DateUtils2 {
     }
 
     /**
-     * Null or empty input on either side yields 0. Otherwise the result is whole days, e.g.
-     * "2020-01-10" and "2020-01-01" give 9.
+     * Null, empty or unparseable input on either side yields 0. Otherwise the result is whole
+     * days, e.g. "2020-01-10" and "2020-01-01" give 9.
      */
     public static long dayDiff(String date, String otherDate) {
         if (date == null || date.equals("")) {
@@ -283,6 +283,7 @@ public class DateUtils2 {
             first = format.parse(date);
             second = format.parse(otherDate);
         } catch (Exception e) {
+            return 0L;
         }
         return (first.getTime() - second.getTime()) / 86400000L;
     }
@@ -371,7 +372,11 @@ public class DateUtils2 {
         } else {
             weeks = weeks2;
         }
-        return Integer.toString(cd.get(1)) + weeks;
+        int year = cd.get(1);
+        if (cd.get(3) == 1 && cd.get(2) == 11) {
+            year++;
+        }
+        return Integer.toString(year) + weeks;
     }
 
     public static String dateCodeLoose(String str) {
