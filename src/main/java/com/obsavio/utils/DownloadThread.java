@@ -37,10 +37,13 @@ public class DownloadThread extends Thread {
 
 	@Override
 	public void run() {
+		HttpURLConnection connection = null;
+		InputStream input = null;
+		RandomAccessFile raf = null;
 		try {
 			int last = 0;
 			URL url = new URL(game.getDownloadUrl());
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setAllowUserInteraction(true);
 			connection.addRequestProperty("Range", "bytes="
@@ -49,13 +52,13 @@ public class DownloadThread extends Thread {
 			if (downloadInfo.currentPosttion == 0) {
 				downloadInfo.fileSize = connection.getContentLength();
 			}
-			InputStream input = connection.getInputStream();
+			input = connection.getInputStream();
 
 			File fileDir = new File("/sdcard/gatvTemp/App");
 			if (!fileDir.exists()) {
 				fileDir.mkdirs();
 			}
-			RandomAccessFile raf = new RandomAccessFile(game.getSaveFilePath(),
+			raf = new RandomAccessFile(game.getSaveFilePath(),
 					"rw");
 			if (downloadInfo.currentPosttion != 0)
 				raf.seek(downloadInfo.currentPosttion);
@@ -99,12 +102,25 @@ public class DownloadThread extends Thread {
 				}
 				last = show;
 			}
-			raf.close();
-			input.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (raf != null)
+					raf.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (input != null)
+					input.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (connection != null)
+				connection.disconnect();
 		}
 	}
 }
