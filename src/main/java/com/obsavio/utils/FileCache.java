@@ -53,8 +53,9 @@ public class FileCache {
         this.numFiles.addAndGet(1);
         long fsize = fileSize(file);
         long curSize = this.numBytes.get();
-        while (curSize + fsize > this.fileMaxSize) {
+        while (curSize + fsize > this.fileMaxSize && !this.cachedFileInfos.isEmpty()) {
             curSize = this.numBytes.addAndGet(-evictOldest());
+            this.numFiles.addAndGet(-1);
         }
         this.numBytes.addAndGet(fsize);
         // The same time goes to the file's mtime and to the map, so a rescan rebuilds the same
@@ -100,7 +101,14 @@ public class FileCache {
     }
 
     final boolean removeEntry(String id) {
-        return menorizeTouchFileTime(id).delete();
+        File f = fileForKey(id);
+        long fsize = fileSize(f);
+        boolean deleted = f.delete();
+        if (deleted && this.cachedFileInfos.remove(f) != null) {
+            this.numBytes.addAndGet(-fsize);
+            this.numFiles.addAndGet(-1);
+        }
+        return deleted;
     }
 
     File fileForKey(String id) {
@@ -119,6 +127,7 @@ public class FileCache {
     final void clear() {
         this.cachedFileInfos.clear();
         this.numBytes.set(0);
+        this.numFiles.set(0);
         File[] files = this.cachedir.listFiles();
         if (files != null) {
             for (File f : files) {
