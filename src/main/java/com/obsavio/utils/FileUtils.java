@@ -68,7 +68,8 @@ public class FileUtils {
 	}
 
 	/**
-	 * Writes the bitmap turned by degree as a JPEG into AppConstants.IMG_DIR; returns its path.
+	 * Writes the bitmap turned by degree as a JPEG into AppConstants.IMG_DIR; returns its path. A
+	 * file that could not be written is removed, so the path then names no file.
 	 */
 	public static String saveRotatedBitmap(Bitmap bitmap, int degree) {
 		Bitmap rotated = bitmap;
@@ -80,15 +81,19 @@ public class FileUtils {
 		File dir = new File(AppConstants.IMG_DIR);
 		dir.mkdirs();
 		File file = new File(dir, System.currentTimeMillis() + ".jpg");
+		boolean saved = false;
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			rotated.compress(Bitmap.CompressFormat.JPEG, 80, out);
+			boolean written = rotated.compress(Bitmap.CompressFormat.JPEG, 80, out);
 			out.close();
+			saved = written;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		if (rotated != bitmap)
 			rotated.recycle();
+		if (!saved)
+			file.delete();
 		return file.getAbsolutePath();
 	}
 
