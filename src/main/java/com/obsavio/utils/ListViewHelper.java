@@ -22,7 +22,7 @@ public class ListViewHelper {
                 totalHeight += mView.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            params.height = (listView.getDividerHeight() * (mAdapter.getCount() - 1)) + totalHeight;
+            params.height = (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1)) + totalHeight;
             listView.setLayoutParams(params);
         }
     }
@@ -44,7 +44,7 @@ public class ListViewHelper {
                 itemsHeight += mView.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            params.height = (listView.getDividerHeight() * (mAdapter.getCount() - 1)) + itemsHeight;
+            params.height = (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1)) + itemsHeight;
             totalHeight = params.height;
         }
         return totalHeight;
