@@ -85,11 +85,12 @@ public class NavigationUtil {
 			int length, boolean shift) {
 		int result = 0;
 		length %= 5;
+		final int startPos = offset;
 		final int endPos = offset + length;
 		while (offset < endPos) {
 			length = source[offset] & 0xFF;
 			result |= shift ? length << (8 * (endPos - offset - 1))
-					: length << (8 * offset);
+					: length << (8 * (offset - startPos));
 			offset++;
 		}
 		return result;
@@ -105,7 +106,7 @@ public class NavigationUtil {
 			b = (b + a) % ADLER_MOD;
 		}
 
-		return (b << 16) | a;
+		return ((long) b << 16) | a;
 	}
 
 	public static CommentStruct parseComments(CommentStruct comment) {
@@ -147,6 +148,8 @@ public class NavigationUtil {
 					}
 					if (text.length() > div_endIndex + 6)
 						text = text.substring(div_endIndex + 6);
+					else
+						text = null;
 				} else {
 					int span_endIndex = text.indexOf("<span></span>");
 					if (span_endIndex > -1 && text.length() > span_endIndex + 13) {
@@ -437,13 +440,14 @@ public class NavigationUtil {
 		actionTitle=data.getTitle();
 		dispatchJump(context, catEAndroid, switch_value_android,
 				"", "",true,null);
+		actionTitle="";
 	}
 
 	public static void openActionMenuWithLabel(Context context,ActionMenuStruct data,String label,String position){
 		String catEAndroid = data.getType();//切换类型
 		String[] switch_value_android = data.getValueArray();//切换值
 		dispatchJump(context, catEAndroid, switch_value_android,
-				position, label,false,null);
+				label, position,false,null);
 	}
 
 	public static void openCategory(Context context, CategoryStruct data,String label,String position){
