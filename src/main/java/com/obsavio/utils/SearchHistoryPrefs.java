@@ -97,6 +97,9 @@ public class SearchHistoryPrefs {
      */
     public static void removeSearch(String str){
         List<String> searchList = getSearchHistory();
+        if (searchList == null) {
+            return;
+        }
         // Only the first case-insensitive match is removed.
         for(int i=0;i< searchList.size();i++){
             if(str.equalsIgnoreCase(searchList.get(i))){
