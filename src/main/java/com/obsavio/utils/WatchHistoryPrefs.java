@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Each record is seven "@"-separated fields ended by ";;": id, catid, title, description, thumb,
- * keywords, inputtime.
+ * keywords, inputtime. An "@" in the title or description is stored as "＠".
  */
 public class WatchHistoryPrefs {
 
@@ -62,9 +62,9 @@ public class WatchHistoryPrefs {
 					.append("@")
 					.append(nonEmpty(s.getCatid()))
 					.append("@")
-					.append(nonEmpty(s.title))
+					.append(nonEmpty(s.title).replace("@", "＠"))
 					.append("@")
-					.append(nonEmpty(s.description))
+					.append(nonEmpty(s.description).replace("@", "＠"))
 					.append("@")
 					.append(nonEmpty(s.thumb))
 					.append("@")
