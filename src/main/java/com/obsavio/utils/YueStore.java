@@ -28,6 +28,28 @@ public class YueStore {
     }
 
     /**
+     * Splits the stored list into records. A record ends at the first comma after its fifth "@",
+     * so commas inside the text fields stay in the record.
+     */
+    private static String[] splitRecords(String obj) {
+        List<String> records = new ArrayList<String>();
+        int start = 0;
+        while (start < obj.length()) {
+            int pos = start;
+            for (int n = 0; n < 5; n++) {
+                int at = obj.indexOf('@', pos);
+                if (at < 0) break;
+                pos = at + 1;
+            }
+            int end = obj.indexOf(',', pos);
+            if (end < 0) end = obj.length();
+            records.add(obj.substring(start, end));
+            start = end + 1;
+        }
+        return records.toArray(new String[records.size()]);
+    }
+
+    /**
      * Removes every key in the "yue_list" file; commit writes synchronously before returning.
      */
     public static void clearAll() {
@@ -88,7 +110,7 @@ public class YueStore {
 
     /**
      * Returns an empty list when nothing is stored. The final comma adds no empty record because
-     * String.split drops trailing empty strings.
+     * splitRecords stops at the end of the string.
      */
     public static ArrayList<MediaInfo> loadYues() {
         ArrayList<MediaInfo> list = new ArrayList<MediaInfo>();
@@ -97,7 +119,7 @@ public class YueStore {
         SharedPreferences prefs = context.getSharedPreferences(spFileName,Context.MODE_PRIVATE);
         obj = prefs.getString(listKey, "");
         if (ObjTool.isNotNull(obj)) {
-            String[] trackInfoStrs = obj.split(",");
+            String[] trackInfoStrs = splitRecords(obj);
             for (int i = 0; i < trackInfoStrs.length; i++) {
                 MediaInfo trackInfo = new MediaInfo();
                 String trackInfoStr = trackInfoStrs[i];

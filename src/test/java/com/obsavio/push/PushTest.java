@@ -97,6 +97,15 @@ public class PushTest {
 	}
 
 	@Test
+	public void aProgrammeWithACommaInItsTitleStaysBookedBesideTheNextOne() {
+		tap("{\"type\":\"yue\",\"value\":\"新闻;;新闻,天气;;主持人;;2030-01-01 19:00:00\"}", "预约");
+		tap("{\"type\":\"yue\",\"value\":\"新闻;;晚间新闻;;主持人;;2030-01-01 20:00:00\"}", "预约");
+		assertEquals(2, YueStore.loadYues().size());
+		assertEquals("新闻,天气", YueStore.loadYues().get(0).title);
+		assertEquals("晚间新闻", YueStore.loadYues().get(1).title);
+	}
+
+	@Test
 	public void aPageThatNeedsTheUserIsOpenedWithTheSignedInUsersAuthOnce() {
 		Flow.signIn("13800000001", "123456");
 		Intent page = tap("{\"type\":\"url\",\"value\":\"1;;http://localhost:8090/index.php\"}", "活动");
