@@ -123,8 +123,13 @@ public class ActionMenu extends RelativeLayout {
 
 	public void setMenus(ArrayList<ActionMenuStruct> menus) {
 		this.menus = menus;
+		for (int i = 0; i < rowCount; i++) {
+			menuWrapper.removeView(menuWrapper.findViewById(i));
+		}
+		itemPageMap.clear();
+		itemIdMap.clear();
 		// one table row per page of items; only the first row is shown initially
-		this.rowCount = menus.size() / columns + 1;
+		this.rowCount = (menus.size() + columns - 1) / columns;
 
 		TableRow.LayoutParams trParams = new TableRow.LayoutParams(itemWidth, itemHeight);
 		// Leaves one pixel to the right of and below each item cell. Placeholders use
