@@ -99,8 +99,8 @@ public class AutoNoSwitchGallery extends BaseFrameLayout {
 		adapter = new ContentGalleryAdapter3(contents, context);
 		gallery.setAdapter(adapter);
 
-		// Dots are built only while the layout is empty, so a later call with a different list
-		// size keeps the earlier dots.
+		// Earlier dots are removed first, so the dots always match the current list.
+		dotLayout.removeAllViews();
 		if (dotLayout.getChildCount() == 0) {
 			for (int i = 0; i < contents.size(); i++) {
 				ImageView img = new ImageView(context);
@@ -125,8 +125,10 @@ public class AutoNoSwitchGallery extends BaseFrameLayout {
 
 	public void initAnimations() {
 		// The first run comes after intervalMillis (5000 ms) and then repeats every
-		// intervalMillis. Each call adds another task to the same Timer, which runs them on its
+		// intervalMillis. Each call replaces the previous Timer, which runs the task on its
 		// own thread.
+		timer.cancel();
+		timer = new Timer();
 		timer.schedule(new AutoNoSwitchGalleryAutoPlayTask(this),
 				intervalMillis, intervalMillis);
 	}
@@ -150,8 +152,8 @@ public class AutoNoSwitchGallery extends BaseFrameLayout {
 			bindGallery();
 			initAnimations();
 		} else {
-			// An empty list hides the widget and detaches the adapter, but the timer is left
-			// running.
+			// An empty list hides the widget, detaches the adapter and stops the timer.
+			timer.cancel();
 			this.contents = null;
 			this.setVisibility(View.GONE);
 			gallery.setAdapter(null);
@@ -163,5 +165,19 @@ public class AutoNoSwitchGallery extends BaseFrameLayout {
 	 */
 	public void setRunFlag(boolean flag) {
 		autoRunning = flag;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (contents != null) {
+			initAnimations();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		timer.cancel();
+		super.onDetachedFromWindow();
 	}
 }
