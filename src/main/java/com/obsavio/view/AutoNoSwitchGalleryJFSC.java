@@ -51,8 +51,8 @@ public class AutoNoSwitchGalleryJFSC extends BaseFrameLayout {
 		adapter = new ContentGalleryAdapter2(items, context);
 		gallery.setAdapter(adapter);
 
-		// Dots are built only while the layout is empty, so a later call with a different list
-		// size keeps the earlier dots.
+		// Earlier dots are cleared first, so the dots always match the current list size.
+		dotLayout.removeAllViews();
 		if (dotLayout.getChildCount() == 0) {
 			for (int i = 0; i < items.size(); i++) {
 				ImageView img = new ImageView(context);
