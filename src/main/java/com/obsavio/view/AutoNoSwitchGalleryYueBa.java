@@ -53,8 +53,9 @@ public class AutoNoSwitchGalleryYueBa extends BaseFrameLayout {
 		adapter = new AdPagerAdapter(ads, context);
 		gallery.setAdapter(adapter);
 
-		// Dots are built only while the layout is empty, so a later call with a different ad count
-		// keeps the earlier dots.
+		// Dots are built only while the layout is empty, so earlier dots are cleared first to match
+		// the current ad count.
+		dotLayout.removeAllViews();
 		if (dotLayout.getChildCount() == 0) {
 			for (int i = 0; i < ads.size(); i++) {
 				ImageView img = new ImageView(context);
