@@ -55,9 +55,9 @@ public class AutoNoSwitchHomeGallery extends BaseFrameLayout {
 		adapter = new ContentGalleryAdapter(contents, context);
 		gallery.setAdapter(adapter);
 
-		// Dots are built only while the layout is empty, so a later call with a different list
-		// size keeps the earlier dots.
-		if (dotLayout.getChildCount() == 0) {
+		// Dots are rebuilt whenever their count differs from the size of the list.
+		if (dotLayout.getChildCount() != contents.size()) {
+			dotLayout.removeAllViews();
 			for (int i = 0; i < contents.size(); i++) {
 				ImageView img = new ImageView(context);
 
