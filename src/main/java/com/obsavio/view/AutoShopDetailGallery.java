@@ -58,8 +58,8 @@ public class AutoShopDetailGallery extends BaseFrameLayout {
 	private void initAnimations() {
 		adapter = new PicAdapter(pics, context);
 		gallery.setAdapter(adapter);
-		// Dots are created only while the container is empty, so later calls keep the dots built
-		// by the first call whatever the new list size.
+		// Existing dots are cleared first, so each call builds one dot per picture in the new list.
+		dotContainer.removeAllViews();
 		if (dotContainer.getChildCount() == 0) {
 			for (int i = 0; i < pics.size(); i++) {
 				ImageView v = new ImageView(context);
