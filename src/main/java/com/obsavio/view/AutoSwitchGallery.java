@@ -89,7 +89,8 @@ public class AutoSwitchGallery extends BaseFrameLayout {
 		initAnimations();
 		gallery.setOnTouchListener(new AutoSwitchGalleryTouchListener(this));
 
-		if (dotContainer.getChildCount() == 0) {
+		if (dotContainer.getChildCount() != contents.size()) {
+			dotContainer.removeAllViews();
 			for (int i = 0; i < contents.size(); i++) {
 				ImageView v = new ImageView(galleryContext);
 
@@ -132,6 +133,20 @@ public class AutoSwitchGallery extends BaseFrameLayout {
 
 	public void stopAutoSwitch() {
 		handler.removeMessages(switchMessage);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (ObjTool.isNotNull(contents)) {
+			initAnimations();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		stopAutoSwitch();
+		super.onDetachedFromWindow();
 	}
 
 	public void setData(List<ContentStruct> contents, String title, String parentCaName) {
