@@ -236,6 +236,8 @@ public class ColumnItemView extends FrameLayout {
 		rightLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		rightNext.setLayoutParams(rightLayout);
 
+		container.removeAllViews();
+		idMap.clear();
 		for (int i = 0; i < menus.size(); i++) {
 
 			LayoutInflater inflater = (LayoutInflater) context
