@@ -58,7 +58,7 @@ public class HomeTuiJianView extends BaseFrameLayout implements View.OnClickList
                 timer = new Timer();
             }
             // First run comes 5000 ms after scheduling, then every 5000 ms. stopRolling cancels
-            // this timer without nulling it, and java.util.Timer rejects new tasks once cancelled.
+            // this timer and nulls it, since java.util.Timer rejects new tasks once cancelled.
             timer.schedule(new AutoScrollTask(this), 5000, 5000);
         }
     }
@@ -82,7 +82,22 @@ public class HomeTuiJianView extends BaseFrameLayout implements View.OnClickList
     public void stopRolling() {
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            initAnimations();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopRolling();
+        super.onDetachedFromWindow();
     }
 
     @Override
