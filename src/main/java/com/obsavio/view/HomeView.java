@@ -78,9 +78,8 @@ public class HomeView extends BaseFrameLayout implements OnClickListener {
 						getContext());
 				cycleGallery.setData(child.getData(), "", "");
 				container.addView(cycleGallery);
-				// The menu is later inserted at child position 1. That is right after the gallery
-				// only when the gallery is the first section.
-				index = 1;
+				// The menu is later inserted at this child position, right after the gallery.
+				index = container.getChildCount();
 			} else if ("updown-roll".equals(child.getStyle())) {
 				HomeTuiJianView tuijianView = new HomeTuiJianView(getContext());
 				container.addView(tuijianView, params);
