@@ -75,6 +75,7 @@ public class HomeYuebaView extends BaseFrameLayout {
         String url = AppConfig.yueUrl
                 + "/api/activity/list";
         String params = AppConfig.toSignedJson(paramsData);
+        lastLoadTime = System.currentTimeMillis();
         HttpManager.getInstance().getClient()
                 .request(url, params, new YuebaListCallback(this));
     }
@@ -113,7 +114,7 @@ public class HomeYuebaView extends BaseFrameLayout {
         parentPath = path;
         catId = catId1;
         // Reload when nothing is loaded yet or the data is older than 30 minutes.
-        if (loaded == false || lastLoadTime > 1800000) {
+        if (loaded == false || System.currentTimeMillis() - lastLoadTime > 1800000) {
             // Each reload starts again from page 1.
             pageIndex = 1;
             showView(loadingView);
@@ -130,7 +131,7 @@ public class HomeYuebaView extends BaseFrameLayout {
         catId = catId1;
         listType = listType1;
         // This path decides on the adapter being empty, not on the loaded flag.
-        if (adapter.getCount() == 0 || lastLoadTime > 1800000) {
+        if (adapter.getCount() == 0 || System.currentTimeMillis() - lastLoadTime > 1800000) {
             listView.setVisibility(View.VISIBLE);
             showView(loadingView);
             requestList();
