@@ -137,8 +137,8 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 		mIntent.putExtra("type", 10);
 		switch (v.getId()) {
 		case R.id.img_zanggou0:
-			// Image i reads items.get(i), so it relies on bindData having stored at least i + 1
-			// items. The view is only visible after bindData.
+			// Image i reads items.get(i); images past the stored items show the no-link toast.
+			// The view is only visible after bindData.
 			ContentStruct s = items.get(0);
 			if (s.getData() != null && s.getData().size() > 0) {
 				url= s.getData().get(0).getLinkurl();
@@ -163,6 +163,10 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 			MATool.getInstance().sendActionLog(context, "首页_藏购", "btn_click", JSONHelper.toJSON(info));
 			break;
 		case R.id.img_zanggou1:
+			if (items.size() <= 1) {
+				CustomApplication.showToast("未获取到链接");
+				return;
+			}
 			ContentStruct s1 = items.get(1);
 			if (s1.getData() != null && s1.getData().size() > 0) {
 				url= s1.getData().get(0).getLinkurl();
@@ -180,6 +184,10 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 			}
 			break;
 		case R.id.img_zanggou2:
+			if (items.size() <= 2) {
+				CustomApplication.showToast("未获取到链接");
+				return;
+			}
 			ContentStruct s2 = items.get(2);
 			if (s2.getData() != null && s2.getData().size() > 0) {
 				url= s2.getData().get(0).getLinkurl();
@@ -196,6 +204,10 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 			}
 			break;
 		case R.id.img_zanggou3:
+			if (items.size() <= 3) {
+				CustomApplication.showToast("未获取到链接");
+				return;
+			}
 			ContentStruct s3 = items.get(3);
 			if (s3.getData() != null && s3.getData().size() > 0) {
 				url= s3.getData().get(0).getLinkurl();

@@ -62,6 +62,14 @@ public class WebTest {
 	}
 
 	@Test
+	public void aHomeShopTileWithoutAnItemSaysItHasNoLink() {
+		Activity home = Screens.homeTab();
+		Screens.waitFor(home, "藏购");
+		home.findViewById(R.id.img_zanggou2).performClick();
+		Screens.waitForToast("未获取到链接");
+	}
+
+	@Test
 	public void aSurveysVotePageAsksAGuestToSignInAndCarriesTheSignedInUser() {
 		TxtImgActivity survey = DetailTest.open(TxtImgActivity.class, "40", "401", "您最喜欢的本台节目是？");
 		survey.findViewById(R.id.linearLayout_vote).performClick();
