@@ -81,6 +81,9 @@ public class NewsCategoryView extends BaseFrameLayout implements View.OnClickLis
 		this.catId = catId;
 		this.orders = orders;
 		this.conditions = conditions;
+		conditionCache.clear();
+		filterIds.clear();
+		orderPopup = null;
 		orderButton.setVisibility(CheckUtil.isNotEmptyList(orders) ? View.VISIBLE : View.GONE);
 		bindConditionButton(primaryButton, 0);
 		bindConditionButton(secondaryButton, 1);
