@@ -50,7 +50,8 @@ class NewsListCallback extends HttpCallback<SingleResult<ContentList<ContentStru
         }
         // Pull-up stays on only when this response holds a full page of 10 entries. Otherwise only
         // pull-down remains.
-        if (response.getData() != null
+        if (response != null && response.getData() != null
+                && response.getData().getLists() != null
                 && response.getData().getLists().size() >= 10) {
             newsView.refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         } else {
