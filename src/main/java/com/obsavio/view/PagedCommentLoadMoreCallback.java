@@ -50,6 +50,7 @@ class PagedCommentLoadMoreCallback implements LogPrinter {
     @Override
     public void printError(Object... params) {
         // Errors open the logged-in-elsewhere dialog.
+        pagedListView.refreshView.onRefreshComplete();
         CustomApplication.showLoggedInElsewhereDialog(pagedListView.context);
     }
 }
