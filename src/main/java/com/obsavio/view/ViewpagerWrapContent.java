@@ -23,7 +23,7 @@ public class ViewpagerWrapContent extends ViewPager {
 	}
 
 	@Override
-	public boolean onInterceptHoverEvent(MotionEvent ev) {
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		boolean intercept = super.onInterceptTouchEvent(ev);
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			lastX = ev.getX();
