@@ -53,10 +53,11 @@ public class XConPListView extends BaseFrameLayout {
 	private String cachedData = "";
 
 	/**
-	 * Age of the cached list in milliseconds. Only loadCache sets it, so it stays 0 until
-	 * loadCache runs.
+	 * Age of the cached list in milliseconds. loadCache and setParams set it, so it stays 0 until
+	 * one of them runs.
 	 */
 	private long lastUpdateElapsed;
+	private long firstPageRequestedAt;
 	private String updateTime = "";
 
 	private TextView timeText = null;
@@ -118,6 +119,9 @@ public class XConPListView extends BaseFrameLayout {
 
 		// Request body: catid, page, order n and pagesize 10, signed by AppConfig.signJson before
 		// posting. On a JSONException only the trace is printed and no request is sent.
+		if (page == 1) {
+			firstPageRequestedAt = System.currentTimeMillis();
+		}
 		JSONObject params = new JSONObject();
 		try {
 			params.put("catid", "" + catId);
@@ -149,6 +153,9 @@ public class XConPListView extends BaseFrameLayout {
 		this.parentCatName = parentCatname;
 		this.parentPath = paths;
 		this.catId = catIds;
+		if (loaded) {
+			lastUpdateElapsed = System.currentTimeMillis() - firstPageRequestedAt;
+		}
 		// 超过半小时重新加载
 		if (!loaded || lastUpdateElapsed > 1800000L) {
 			page = 1;
