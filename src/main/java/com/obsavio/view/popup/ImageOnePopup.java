@@ -80,9 +80,10 @@ public class ImageOnePopup extends PopupWindow {
 	 */
 	public void setContent(Spanned title, Spanned content, int drawableRes) {
 		titleView.setText(title);
-		if (ObjTool.isNotNull(content))
+		if (ObjTool.isNotNull(content)) {
 			contentView2.setText(content);
-		else
+			contentView2.setVisibility(View.VISIBLE);
+		} else
 			contentView2.setVisibility(View.GONE);
 
 		okImageView.setImageResource(drawableRes);
