@@ -81,6 +81,7 @@ public class OneButtonPopup extends PopupWindow {
 	 */
 	public void setTexts(Spanned title,String content,String buttonText){
 		titleView.setText(title);
+		contentView2.setVisibility(View.VISIBLE);
 		if(ObjTool.isNotNull(content))
 		contentView2.setText(content);
 		else 
@@ -94,6 +95,7 @@ public class OneButtonPopup extends PopupWindow {
 	 */
 	public void setTexts(String title,String content,String buttonText){
 		titleView.setText(title);
+		contentView2.setVisibility(View.VISIBLE);
 		if(ObjTool.isNotNull(content))
 		contentView2.setText(content);
 		else 
