@@ -128,6 +128,9 @@ public class YaoYueAdapter extends BaseAdapter {
 			} else if(yaoYue.getStatus().equals("20")) {
 				holder.statusView.setText(context.getResources().getString(R.string.yueba_yaoyue_status_cancel));
 				holder.statusView.setBackgroundResource(R.drawable.yaoyue_status_jieshu);
+			} else {
+				holder.statusView.setText("");
+				holder.statusView.setBackgroundResource(0);
 			}
 		}
 
