@@ -45,7 +45,7 @@ public class LivePlayBillListActivity extends BaseActivity {
             item.periodStr = format.format(new Date(item.start_time)) + "-" + format.format(new Date(item.end_time));
             Map<String, String> row = new HashMap<String, String>();
             row.put("title", item.periodStr + "  " + item.title);
-            row.put("state", item.end_time < now ? "回看" : item.start_time < now ? "直播中" : "未开始");
+            row.put("state", item.end_time <= now ? "回看" : item.start_time <= now ? "直播中" : "未开始");
             rows.add(row);
         }
         listView.setAdapter(new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
