@@ -23,7 +23,7 @@ class PlayBillItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PlayBillItemStruct item = activity.bills.get(position);
-        if (item.start_time >= ServerTimePrefs.getServerTime()) {
+        if (item.start_time > ServerTimePrefs.getServerTime()) {
             activity.showShortText("节目尚未开始");
             return;
         }
