@@ -35,6 +35,10 @@ class AddressActionCallback extends com.lidroid.xutils.http.callback.RequestCall
 		try {
 			SingleResult<UserAddress> result = JSON.parseObject(jsongStr,
 					new AddressActionType(this).getType());
+			if (result == null) {
+				dispatch(-1, jsongStr);
+				return;
+			}
 			// The parsed reply is dispatched as message 128 with the server code. Nothing is
 			// cached.
 			dispatch(result.getCode(), result);
