@@ -40,6 +40,10 @@ class AreaCallback extends RequestCallBack<String> {
 			// An anonymous-style subclass instance is needed so the SingleResult<AreaStruct> type
 			// survives erasure.
 			SingleResult<AreaStruct> result = JSON.parseObject(jsongStr, new AreaTypeRef(this).getType());
+			if (result == null) {
+				ResultDispatcher.sendResult(handler, 124, -1, jsongStr);
+				return;
+			}
 			ResultDispatcher.sendResult(handler, 124, result.getCode(), result);
 		} catch (JSONException e) {
 			e.printStackTrace();
