@@ -40,6 +40,10 @@ class AreaListCallback extends RequestCallBack<String> {
 			// A fresh TypeReference subclass keeps the generic element type, so fastjson builds
 			// AreaStruct items.
 			ListResultNew<AreaStruct> result = JSON.parseObject(jsongStr, new AreaListTypeRef(this).getType());
+			if (result == null) {
+				ResultDispatcher.sendResult(handler, 123, -1, jsongStr);
+				return;
+			}
 			ResultDispatcher.sendResult(handler, 123, result.getCode(), result);
 		} catch (JSONException e) {
 			e.printStackTrace();
