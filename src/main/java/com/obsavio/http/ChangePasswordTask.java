@@ -51,6 +51,10 @@ class ChangePasswordTask extends AsyncTask<Void, Void, String> {
 			LogUtils.d("jsongStr="+jsongStr);	
 			try {
 				SingleResult<String> result=JSON.parseObject(jsongStr, new ChangePasswordResultType(this).getType());
+				if(result==null){
+					dispatch(-1);
+					return null;
+				}
 				// All outcomes reach the handler as message 28: the server's code for a parsed
 				// reply, -1 for JSON errors, -3 for transport errors.
 				dispatch(result.getCode(),result);
