@@ -74,6 +74,10 @@ public class DiaochaTasknew extends BaseTaskNew {
 			e.printStackTrace();
 //			直接截取失败
 			ResultDispatcher.sendResult(handler, messageWhat, -1, null);
+		} catch (com.alibaba.fastjson.JSONException e) {
+			e.printStackTrace();
+			//解析出问题了
+			ResultDispatcher.sendResult(handler, messageWhat, -1, null);
 		}
 		return null;
 	}
