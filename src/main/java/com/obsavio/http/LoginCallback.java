@@ -41,6 +41,10 @@ class LoginCallback extends RequestCallBack<String>
         String s1 = (String)responseinfo.result;
         try {
 	        SingleResult<UserInfo> singleresult = JSON.parseObject(s1, new UserInfoResultType(this).getType());
+	        if (singleresult == null) {
+	        	ResultDispatcher.dispatch(this.handler, 10, -1, s1);
+	        	return;
+	        }
 	        // on a successful login, store the user with its derived auth and remember the password
 	        if(singleresult.getCode().intValue() == 0 && singleresult.getData() != null){
 	        	UserInfo userInfo = singleresult.getData();
