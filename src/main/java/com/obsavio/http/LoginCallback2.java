@@ -38,6 +38,10 @@ class LoginCallback2 extends RequestCallBack<String> {
 		String jsongStr = responseInfo.result;
 		try {
 			SingleResult<UserInfo> result = JSON.parseObject(jsongStr, new LoginTypeRef(this).getType());
+			if (result == null) {
+				ResultDispatcher.sendResult(handler, 257, -1, jsongStr);
+				return;
+			}
 			// The password fallback runs only for a successful state with data. Any other result
 			// is posted unchanged.
 			if (result.getState() && result.getData() != null) {
