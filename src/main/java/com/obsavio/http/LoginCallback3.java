@@ -44,6 +44,10 @@ import com.obsavio.utils.SecTool;
 			String jsongStr = result.result;
 			SingleResult<UserInfo> data = (SingleResult<UserInfo>) JSON
 					.parseObject(jsongStr, new LoginTypeRef2(this).getType());
+			if (data == null) {
+				ResultDispatcher.sendResult(handler, 10, -1, result.result);
+				return;
+			}
 			if (data.getCode() == 0 && data.getData() != null) {
 				UserInfo user = data.getData();
 				LogUtils.d("user==" + user);
