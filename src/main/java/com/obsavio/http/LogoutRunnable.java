@@ -50,6 +50,10 @@ import org.json.JSONObject;
 			try {
 				SingleResult<String> data = (SingleResult<String>) JSON
 						.parseObject(jsongStr, new LogoutTypeRef2(this).getType());
+				if (data == null) {
+					ResultDispatcher.sendCode(handler, 11, -1);
+					return;
+				}
 				// The dispatch code comes from getResult(), not getCode() as in login and
 				// register.
 				ResultDispatcher.sendResult(handler, 11, data.getResult(), data);
