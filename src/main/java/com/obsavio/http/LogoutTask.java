@@ -50,6 +50,10 @@ class LogoutTask extends AsyncTask<Void, Void, String> {
 			LogUtils.d("jsongStr=" + jsonStr);
 			try {
 				SingleResult<String> result = JSON.parseObject(jsonStr, new LogoutTypeRef(this).getType());
+				if (result == null) {
+					ResultDispatcher.sendCode(handler, 11, -1);
+					return null;
+				}
 				// The code posted here comes from getResult, whereas the other tasks use getCode.
 				ResultDispatcher.sendResult(handler, 11, result.getResult(), result);
 
