@@ -56,6 +56,10 @@ class ProfileEditTask extends AsyncTask<Void, Void, String> {
 			LogUtils.d("jsongStr="+jsongStr);	
 			try {
 				SingleResult<String> result=JSON.parseObject(jsongStr, new ProfileEditResultType(this).getType());
+				if(result==null){
+					dispatch(-1);
+					return null;
+				}
 				// The server code passes through as-is; -1 marks a bad request or reply body, -3 a
 				// transport failure, all as message 29.
 				dispatch(result.getCode(),result);
