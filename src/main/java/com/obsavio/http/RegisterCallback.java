@@ -46,6 +46,10 @@ import org.json.JSONObject;
 			String jsongStr = result.result;
 			SingleResult<UserInfo> data = (SingleResult<UserInfo>) JSON
 					.parseObject(jsongStr, new RegisterTypeRef(this).getType());
+			if (data == null) {
+				ResultDispatcher.sendResult(handler, 8, -1, result.result);
+				return;
+			}
 			if (data.getState() && data.getData() != null) {
 				UserInfo user = data.getData();
 				// When the bean leaves _password null, it is read directly from data._password in
