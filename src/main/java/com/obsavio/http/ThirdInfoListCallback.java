@@ -35,6 +35,10 @@ class ThirdInfoListCallback extends com.lidroid.xutils.http.callback.RequestCall
 		LogUtils.d("jsongStr="+jsongStr);	
 		try {
 			ListResultNew<ThirdInfo> result=JSON.parseObject(jsongStr, new ThirdInfoListType(this).getType());
+			if(result==null){
+				dispatch(-1,jsongStr);
+				return;
+			}
 			// The parsed list is dispatched as-is. Unlike the address list, nothing is cached.
 			dispatch(result.getCode(),result);
 		}catch (JSONException e) {
