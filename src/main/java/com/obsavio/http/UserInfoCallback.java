@@ -38,6 +38,10 @@ class UserInfoCallback extends RequestCallBack<String> {
 		String jsongStr = responseInfo.result;
 		try {
 			SingleResult<UserInfo> result = JSON.parseObject(jsongStr, new UserInfoTypeRef(this).getType());
+			if (result == null) {
+				ResultDispatcher.sendResult(handler, 8, -1, jsongStr);
+				return;
+			}
 			// The password fallback runs only when the state is successful and data is present.
 			// Other results are posted as parsed.
 			if (result.getState() && result.getData() != null) {
