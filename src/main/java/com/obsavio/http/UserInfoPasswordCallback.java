@@ -38,9 +38,13 @@ class UserInfoPasswordCallback extends com.lidroid.xutils.http.callback.RequestC
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		String jsongStr=responseInfo.result;
-		LogUtils.d("jsongStr="+jsongStr);
+		LogUtils.d("jsongStr.length="+(jsongStr==null?0:jsongStr.length()));
 		try {
 			SingleResult<UserInfo> result=JSON.parseObject(jsongStr, new UserInfoPasswordCallbackType(this).getType());
+			if(result==null){
+				dispatch(-1,jsongStr);
+				return;
+			}
 			if(result.getState()&&result.getData()!=null){
 				UserInfo newUser=result.getData();
 				//解析结果缺少_password时从原始JSON中读取
