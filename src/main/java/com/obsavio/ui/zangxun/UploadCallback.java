@@ -47,7 +47,13 @@ class UploadCallback implements Callback {
     @Override
     public void onResponse(Response response) throws IOException {
         if (response != null && response.body() != null) {
-            SingleResult<UploadBackBean> data = JSON.parseObject(response.body().string(), new UploadResultTypeReference(this));
+            SingleResult<UploadBackBean> data;
+            try {
+                data = JSON.parseObject(response.body().string(), new UploadResultTypeReference(this));
+            } catch (com.alibaba.fastjson.JSONException e) {
+                e.printStackTrace();
+                data = null;
+            }
             // A failed state leaves the item's url and id unset, but the chain still continues.
             if (data != null) {
                 if (data.getState()) {
