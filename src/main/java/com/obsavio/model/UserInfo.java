@@ -409,7 +409,6 @@ public class UserInfo extends BaseEntity {
 				", lastdate='" + lastdate + '\'' +
 				", username_change_times='" + username_change_times + '\'' +
 				", mobile='" + mobile + '\'' +
-				", _password='" + _password + '\'' +
 				", opAuth='" + opAuth + '\'' +
 				", imageCode='" + imageCode + '\'' +
 				", openid='" + openid + '\'' +
