@@ -49,8 +49,7 @@ public class ImageJsBridge
 			for (int i = 0; i < contentArr.length; i++)
 			{
 				String[] subarr = contentArr[i].split("@");
-				// An entry with no "@" throws ArrayIndexOutOfBoundsException.
-				picList.add(new PicStruct(subarr[0], subarr[1]));
+				picList.add(new PicStruct(subarr[0], subarr.length > 1 ? subarr[1] : ""));
 			}
 			Intent intent = new Intent(txtImgNewActivity.context,
 					PicsWatchGalleryActivity.class);
