@@ -39,11 +39,12 @@ class ShenHeListCallback implements LogPrinter {
 		if (result != null) {
 			if (result.getData() != null) {
 				activity.memberList = result.getData();
-				// A result that has data is assumed to also carry a page. Load-more is only
-				// switched off here, never back on.
+				// A result that has data is assumed to also carry a page.
 				if (result.getPage().getPageNum() < activity.pageSize) {
 					// 分页数量小于设定值，不支持加载更多功能
 					activity.refreshView.setEnablePullLoadMoreDataStatus(false);
+				} else {
+					activity.refreshView.setEnablePullLoadMoreDataStatus(true);
 				}
 				activity.refreshAdapter();
 			}
