@@ -34,7 +34,9 @@ class DbPreparedListener implements MediaPlayer.OnPreparedListener {
 
          // Example: a 1280x720 video gives 0.5625, so a 1080-pixel-wide screen gets a
          // 607-pixel-tall player.
-         activity.aspectRatio = (float) mp.getVideoHeight() / mp.getVideoWidth();
+         if (mp.getVideoWidth() > 0) {
+             activity.aspectRatio = (float) mp.getVideoHeight() / mp.getVideoWidth();
+         }
          activity.portraitParams = new RelativeLayout.LayoutParams(PhoneUtil.getDMWidth( activity.context), (int) (PhoneUtil.getDMWidth( activity.context) * activity.aspectRatio));
          activity.portraitParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
          activity.portraitParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
