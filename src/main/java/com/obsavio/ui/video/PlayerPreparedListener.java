@@ -23,7 +23,9 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
         activity.videoLengthText = ((activity.streamEndTime - activity.streamStartTime) / 1000L) + "s";
         // Height over width: a 1280x720 video gives 0.5625, so portrait height is screen width
         // times 0.5625.
-        activity.aspectRatio = (float) mp.getVideoHeight() / mp.getVideoWidth();
+        if (mp.getVideoWidth() > 0) {
+            activity.aspectRatio = (float) mp.getVideoHeight() / mp.getVideoWidth();
+        }
         activity.portraitParams = new RelativeLayout.LayoutParams(
                 PhoneUtil.getDMWidth(activity.context),
                 (int) (PhoneUtil.getDMWidth(activity.context) * activity.aspectRatio));
