@@ -25,6 +25,9 @@ class ZbShareClickListener implements View.OnClickListener {
                 activity.closeActivity();
                 break;
             case R.id.z_p_b_share_iv:
+                if (activity.content == null) {
+                    break;
+                }
                 // The share text is the title with the url appended directly, with no separator.
                 // Both share buttons build it the same way, so change them together.
                 ShareHelper.shareArticle(activity.context, activity.content.getId(), activity.content.getTitle()+activity.content.url, activity.content.thumb, activity.content.getTitle(), activity.pageName);
@@ -41,6 +44,9 @@ class ZbShareClickListener implements View.OnClickListener {
                 activity.setRequestedOrientation(1);
                 break;
             case R.id.z_l_b_share_iv :
+                if (activity.content == null) {
+                    break;
+                }
                 // Only the landscape share button logs its arguments, at error level, before
                 // sharing.
                 LogUtils.e("mContext=" + activity.context + ",videoStruct=" + activity.content + ",mLabel=" + activity.pageName);
