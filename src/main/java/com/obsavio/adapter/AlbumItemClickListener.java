@@ -25,7 +25,7 @@ class AlbumItemClickListener implements View.OnClickListener {
 		// The listener is told first, before the log call and the screen switch.
 		adapter.setItemState(position, true);
 		
-		 MusicInfoStruct song = (MusicInfoStruct) adapter.songs.get(position);
+		 MusicInfoStruct song = adapter.songs.get(position);
 		 OnClickInfo onclickinfo = new OnClickInfo();
 		 // Fixed parts and the title are joined with underscores. A song titled A gives
 		 // 听_专辑详情_歌曲切换_A.

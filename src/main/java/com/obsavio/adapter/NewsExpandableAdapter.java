@@ -60,7 +60,7 @@ public class NewsExpandableAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
         // The cast assumes every element of the category's list is a ContentStruct.
-        ContentStruct content = (ContentStruct) categories.get(groupPosition).getLists().get(childPosition);
+        ContentStruct content = categories.get(groupPosition).getLists().get(childPosition);
 
         NewsViewHolder viewHolder = null;
         // Child views and thumbnail sizes are set up only when a row is first inflated. The sizes
@@ -300,7 +300,7 @@ public class NewsExpandableAdapter extends BaseExpandableListAdapter {
      * ContentStruct elements.
      */
     public ContentStruct getContent(int groupPosition, int childPosition) {
-        return (ContentStruct) categories.get(groupPosition).getLists().get(childPosition);
+        return categories.get(groupPosition).getLists().get(childPosition);
     }
 
     @Override

@@ -38,7 +38,7 @@ class LoginCallback extends RequestCallBack<String>
     @Override
     public void onSuccess(ResponseInfo<String> responseinfo)
     {
-        String s1 = (String)responseinfo.result;
+        String s1 = responseinfo.result;
         try {
 	        SingleResult<UserInfo> singleresult = JSON.parseObject(s1, new UserInfoResultType(this).getType());
 	        if (singleresult == null) {

@@ -45,7 +45,7 @@ class LoginCallback2 extends RequestCallBack<String> {
 			// The password fallback runs only for a successful state with data. Any other result
 			// is posted unchanged.
 			if (result.getState() && result.getData() != null) {
-				UserInfo userInfo = (UserInfo) result.getData();
+				UserInfo userInfo = result.getData();
 				if (userInfo.get_password() == null) {
 					// the model may not map "_password", so read it from the raw JSON
 					try {

@@ -45,7 +45,7 @@ class UserInfoCallback extends RequestCallBack<String> {
 			// The password fallback runs only when the state is successful and data is present.
 			// Other results are posted as parsed.
 			if (result.getState() && result.getData() != null) {
-				UserInfo userInfo = (UserInfo) result.getData();
+				UserInfo userInfo = result.getData();
 				if (userInfo.get_password() == null) {
 					// the model may not map "_password", so read it from the raw JSON
 					try {

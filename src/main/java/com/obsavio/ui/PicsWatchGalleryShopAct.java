@@ -148,7 +148,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 	 */
 	void updatePageNumber(int pos) {
 		// 当前页标题更新
-        onPageChanged(((PicStruct) content.getPictureurls().get(pos)).getAlt());
+        onPageChanged(content.getPictureurls().get(pos).getAlt());
 
 		// The alt text and the total come from getPictureurls, while the pages come from
 		// getApp_pictureurls. pos must index both lists.
@@ -190,9 +190,9 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 		shareImg = (ImageView) findViewById(R.id.img_share);
 		downloadImg = (ImageView) findViewById(R.id.img_download);
 
-		titleLayout = (View) findViewById(R.id.title_layout);// 看图专用
+		titleLayout = findViewById(R.id.title_layout);// 看图专用
 		titleLayout.setBackgroundColor(getResources().getColor(R.color.title_color));
-		b1Layout = (View) findViewById(R.id.b1);// 看图专用
+		b1Layout = findViewById(R.id.b1);// 看图专用
 		descLayout = findViewById(R.id.desc_layout);
 
 	}
@@ -311,7 +311,7 @@ public class PicsWatchGalleryShopAct extends BaseActivityOld {
 			SingleResult<BaseEntity> result = (SingleResult<BaseEntity>) msg.obj;
 			// Each link in the chain is checked, so a missing body shows the generic toast
 			// instead.
-			if (result != null && result.getData() != null && ((BaseEntity) result.getData()).getMessage() != null) {
+			if (result != null && result.getData() != null && result.getData().getMessage() != null) {
 				BaseEntity enity = result.getData();
 				AppTool.tlMsg(context, "" + enity.getMessage());
 			} else {

@@ -51,7 +51,7 @@ public class PicsWatchYueBaGalleryActivity extends BaseActivity {
      */
     protected void initViews() {
 
-        titleLayout2 = (View) findViewById(R.id.title_layout);// 看图专用
+        titleLayout2 = findViewById(R.id.title_layout);// 看图专用
         viewPager = (GalleryViewPager) findViewById(R.id.viewPager);// 看图控件
         pageNumText = (TextView) findViewById(R.id.pageNumTv);// 看图专用
         pageCountView = (TextView) findViewById(R.id.pageNumCount);// 看图专用

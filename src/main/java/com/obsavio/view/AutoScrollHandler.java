@@ -23,7 +23,7 @@ class AutoScrollHandler extends Handler {
                 }
                 // The previous animation is cleared before the next one is attached.
                 homeView.titleView.clearAnimation();
-                homeView.titleView.setText(((ContentStruct) homeView.contents.get(homeView.currentIndex)).getTitle());
+                homeView.titleView.setText(homeView.contents.get(homeView.currentIndex).getTitle());
                 // The tag records the index of the content now shown.
                 homeView.titleView.setTag(homeView.currentIndex);
                 homeView.titleView.setAnimation(AnimationHelper.createAnimation());

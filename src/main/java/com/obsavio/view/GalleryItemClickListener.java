@@ -34,7 +34,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         slideClick.setView_time(StringTool.toUnixTime("" + ServerTimePrefs.getServerTime()));
         // The modulo maps looping gallery positions back into musicList. For example, size 3 and
         // position 7 give index 1.
-        MusicInfoStruct bean = (MusicInfoStruct) gallery.musicList.get(position % gallery.musicList.size());
+        MusicInfoStruct bean = gallery.musicList.get(position % gallery.musicList.size());
         // getType() must be non-null. Types other than "album" and "song" neither log nor
         // navigate.
         if (bean.getType().equals("album")) {

@@ -31,7 +31,7 @@ class GallerySelectionListener implements AdapterView.OnItemSelectedListener {
             }
         }
 
-        gallery.titleView.setText(((MusicInfoStruct) gallery.musicList.get(gallery.currentIndex)).getTitle());
+        gallery.titleView.setText(gallery.musicList.get(gallery.currentIndex).getTitle());
         Runtime.getRuntime().gc();
 
     }

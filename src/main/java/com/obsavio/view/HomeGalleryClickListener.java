@@ -14,7 +14,7 @@ class HomeGalleryClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-		ContentStruct clickCon = (ContentStruct) homeGallery.contents.get(position % homeGallery.contents.size());
+		ContentStruct clickCon = homeGallery.contents.get(position % homeGallery.contents.size());
 		NavigationUtil.reportSlideClick(homeGallery.context, clickCon, homeGallery.parentPath, homeGallery.parentCatName, true, position % homeGallery.contents.size() + "");
 	}
 

@@ -27,7 +27,7 @@ class HomeGallerySelectListener implements AdapterView.OnItemSelectedListener {
 				iv.setImageDrawable(homeGallery.unselectedDot);
 			}
 		}
-		ContentStruct adStruct = (ContentStruct) homeGallery.contents.get(pos);
+		ContentStruct adStruct = homeGallery.contents.get(pos);
 		homeGallery.descView.setText(adStruct.getTitle());
 		Runtime.getRuntime().gc();
 

@@ -28,7 +28,7 @@ class ShopDetailGallerySelectListener implements AdapterView.OnItemSelectedListe
 				iv.setImageDrawable(shopGallery.unselectedDot);
 			}
 		}
-		shopGallery.descTitle.setText(((PicStruct) shopGallery.pics.get(pos)).getAlt());
+		shopGallery.descTitle.setText(shopGallery.pics.get(pos).getAlt());
 		Runtime.getRuntime().gc();
 
 	}

@@ -14,7 +14,7 @@ class YueBaGalleryClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		YaoYueAdStruct clickCon = (YaoYueAdStruct) gallery.ads.get(position % gallery.ads.size());
+		YaoYueAdStruct clickCon = gallery.ads.get(position % gallery.ads.size());
 		NavigationUtil.openWebPage(gallery.context, clickCon.getRedirect_url(), clickCon.getTitle(), UserHelper.getOpAuthToken());
 	}
 

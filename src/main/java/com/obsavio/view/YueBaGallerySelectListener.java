@@ -27,7 +27,7 @@ class YueBaGallerySelectListener implements AdapterView.OnItemSelectedListener {
 				iv.setImageDrawable(gallery.unselectedDot);
 			}
 		}
-		gallery.descView.setText(((YaoYueAdStruct) gallery.ads.get(pos)).getTitle());
+		gallery.descView.setText(gallery.ads.get(pos).getTitle());
 		Runtime.getRuntime().gc();
 
 	}

@@ -27,7 +27,7 @@ class ZangxunGallerySelectListener implements AdapterView.OnItemSelectedListener
 				iv.setImageDrawable(zangxunGallery.unselectedDot);
 			}
 		}
-		AskBean adStruct = (AskBean) zangxunGallery.questions.get(pos);
+		AskBean adStruct = zangxunGallery.questions.get(pos);
 		zangxunGallery.descView.setText(adStruct.getTitle());
 		Runtime.getRuntime().gc();
 

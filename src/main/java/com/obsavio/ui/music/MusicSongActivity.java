@@ -346,7 +346,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 					intent.setAction("com.obsavio.music.PAUSE_SONG");
 					this.sendBroadcast(intent);
 				} else {
-					MusicInfoStruct song = (MusicInfoStruct) CustomApplication
+					MusicInfoStruct song = CustomApplication
 							.getPlayList().get(CustomApplication.getPlayIndex());
 					startPlayService(song, 1);
 					Intent intent = new Intent();
@@ -438,7 +438,7 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 		registerReceiver(this.playStateReceiver, localIntentFilter);
 		// Title comes from the shared playlist entry, so it shows before the song detail arrives.
 		if (CheckUtil.isNotEmptyList(CustomApplication.getPlayList())) {
-			MusicInfoStruct song = (MusicInfoStruct) CustomApplication
+			MusicInfoStruct song = CustomApplication
 					.getPlayList().get(CustomApplication.getPlayIndex());
 			currentTitle = song.getTitle() + "--" + song.getArtist_name();
 			titleText.setText(currentTitle);

@@ -33,7 +33,7 @@ class MusicSongPlaybackReceiver extends
                     LogUtils.e("musicsong get complete");
                     // The current song is read from the shared play list at the stored play index,
                     // so the service must update both before broadcasting.
-                    activity.songId = ((MusicInfoStruct) CustomApplication.getPlayList().get(CustomApplication.getPlayIndex()))
+                    activity.songId = CustomApplication.getPlayList().get(CustomApplication.getPlayIndex())
                             .getId();
                     activity.loadSongDetail();
                     return;
@@ -56,7 +56,7 @@ class MusicSongPlaybackReceiver extends
                         activity.updatePlayButton(true);
                         // Next and previous reload details only when playButton exists. Otherwise
                         // the broadcast is consumed without changes.
-                        activity.songId = ((MusicInfoStruct) CustomApplication.getPlayList().get(CustomApplication.getPlayIndex()))
+                        activity.songId = CustomApplication.getPlayList().get(CustomApplication.getPlayIndex())
                                 .getId();
                         activity.loadSongDetail();
                     }
@@ -67,7 +67,7 @@ class MusicSongPlaybackReceiver extends
                     if (activity.playButton != null) {
                         LogUtils.e("Play pre");
                         activity.updatePlayButton(true);
-                        activity.songId = ((MusicInfoStruct) CustomApplication.getPlayList().get(CustomApplication.getPlayIndex()))
+                        activity.songId = CustomApplication.getPlayList().get(CustomApplication.getPlayIndex())
                                 .getId();
                         activity.loadSongDetail();
                     }

@@ -19,7 +19,7 @@ class ContentItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The pull-to-refresh list counts its header row, so the adapter index is position minus
 		// one.
-		ContentStruct content = (ContentStruct) activity.contentAdapter
+		ContentStruct content = activity.contentAdapter
 				.getContent(position - 1);
 		NavigationUtil.reportContentClick(activity, content, activity.title, activity.title);
 	}

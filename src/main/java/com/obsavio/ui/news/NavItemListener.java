@@ -33,7 +33,7 @@ public class NavItemListener implements OnCategorySelectedListener {
 		String columnId = "";
 		// Same columnId rule as elsewhere: the first itv_other value, otherwise empty.
 		if(null != activity.currentCategory.getItv_other() && activity.currentCategory.getItv_other().size() > 0){
-			columnId = ((ItvOther) activity.currentCategory.getItv_other().get(0)).getValue();
+			columnId = activity.currentCategory.getItv_other().get(0).getValue();
 		}
 		
 		XHomeViewNew xhomeView = (XHomeViewNew) activity.pagerAdapter.getPageView(position);

@@ -78,7 +78,7 @@ public class NewsActivity extends BaseActivity {
 				// first entry's value is used.
 				String columnId = "";
 				if (null != currentCategory.getItv_other() && currentCategory.getItv_other().size() > 0) {
-					columnId = ((ItvOther) currentCategory.getItv_other().get(0)).getValue();
+					columnId = currentCategory.getItv_other().get(0).getValue();
 				}
 				page.setChannel(this.categories.get(i).getCatid(), columnId, formatCategoryName(this.categories.get(i).getCatname()), "列表", "");
 			}
@@ -168,7 +168,7 @@ public class NewsActivity extends BaseActivity {
 		if (ObjTool.isNotNull(currentCategory)) {
 			String columnId = "";
 			if (null != currentCategory.getItv_other() && currentCategory.getItv_other().size() > 0) {
-				columnId = ((ItvOther) currentCategory.getItv_other().get(0)).getValue();
+				columnId = currentCategory.getItv_other().get(0).getValue();
 			}
 
 			XHomeViewNew xhomeView = (XHomeViewNew) pagerAdapter.getPageView(currentIndex);

@@ -40,7 +40,7 @@ public class NewsPageListener implements ViewPager.OnPageChangeListener {
 		activity.currentCategory = activity.categories.get(position);
 		String columnId = "";
 		if(null != activity.currentCategory.getItv_other() && activity.currentCategory.getItv_other().size() > 0){
-			columnId = ((ItvOther) activity.currentCategory.getItv_other().get(0)).getValue();
+			columnId = activity.currentCategory.getItv_other().get(0).getValue();
 		}
 		
 		XHomeViewNew xhomeView = (XHomeViewNew) activity.pagerAdapter.getPageView(position);

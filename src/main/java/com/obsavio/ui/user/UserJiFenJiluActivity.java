@@ -67,7 +67,7 @@ public class UserJiFenJiluActivity extends BaseActivity {
         if (userInfo != null){
             // The balance comes from the first entry of getMymoney. Nothing is shown when no user
             // is stored.
-            countText.setText(getResources().getString(R.string.jifen_count,((JiFenStruct) userInfo.getMymoney().get(0)).getFum_gold()));
+            countText.setText(getResources().getString(R.string.jifen_count,userInfo.getMymoney().get(0).getFum_gold()));
         }
     }
 

@@ -85,7 +85,7 @@ class HomeListCallback extends
 				// Inside a parent container this overrides the mode set above. The parent height
 				// only grows to fit the list here and is never reduced.
 				homeView.listView.setMode(Mode.DISABLED);
-				int listHeight = ListViewHelper.countListHeight((ListView) homeView.listView
+				int listHeight = ListViewHelper.countListHeight(homeView.listView
 						.getRefreshableView());
 				ViewGroup.LayoutParams param = homeView.parentPager.getLayoutParams();
 				if (listHeight > param.height)

@@ -141,7 +141,7 @@ public class AmbulmMainActivity extends BaseActivity implements AdapterView.OnIt
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		ImageGroup group=(ImageGroup) adapter.getGroup(position);
+		ImageGroup group=adapter.getGroup(position);
 		if(group!=null)
 		{
 			ArrayList<String>items=group.getImagePaths();
