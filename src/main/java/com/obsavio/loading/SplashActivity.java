@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
 	
 	final void scheduleNextScreen(){
 		autoLogin();
-		SharedPreferences settings = getSharedPreferences(PREF_NAME, 0);  
+		SharedPreferences settings = getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);  
 		firstIn = settings.getBoolean("isFirstIn", true);
 		if(!firstIn){
 			handler.sendEmptyMessageDelayed(MSG_NOT_FIRST_RUN,SPLASH_DELAY_MS);

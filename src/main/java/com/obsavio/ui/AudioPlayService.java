@@ -231,7 +231,7 @@ public class AudioPlayService extends Service implements MediaPlayer.OnCompletio
 		} catch (Exception e) {
 			e.printStackTrace();
 			isPlaying = false;
-			Toast.makeText(this, "不能播放", 0).show();
+			Toast.makeText(this, "不能播放", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
 			intent.putExtra("pos", -1);
 			if (currentUrl != null)

@@ -10,7 +10,7 @@ class UploadValueCallback implements ValueCallback {
 	}
 
 	public void showUploadUri(Uri uri) {
-		Toast.makeText(activity.mContext, (new StringBuilder()).append("uri==").append(uri).toString(), 0).show();
+		Toast.makeText(activity.mContext, (new StringBuilder()).append("uri==").append(uri).toString(), Toast.LENGTH_SHORT).show();
 	}
 
 	public void onReceiveValue(Object obj) {

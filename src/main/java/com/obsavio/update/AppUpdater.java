@@ -103,7 +103,7 @@ public class AppUpdater extends ResultDispatcher {
             return;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         this.context.startActivity(intent);
     }

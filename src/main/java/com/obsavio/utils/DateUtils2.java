@@ -70,8 +70,7 @@ public class DateUtils2 {
     }
 
     /**
-     * Calendar fields used here: 1 is YEAR, 2 is MONTH (11 = December) and 3 is WEEK_OF_YEAR. A
-     * late-December date can carry week 1 of the next year. So when the years differ by one and
+     * A late-December date can carry week 1 of the next year. So when the years differ by one and
      * the earlier date is in December, equal week numbers still count as the same week. Week
      * boundaries follow the default locale.
      */
@@ -80,18 +79,19 @@ public class DateUtils2 {
         Calendar calDateB = Calendar.getInstance();
         calDateA.setTime(dateA);
         calDateB.setTime(dateB);
-        int diffY = calDateA.get(1) - calDateB.get(1);
+        int diffY = calDateA.get(Calendar.YEAR) - calDateB.get(Calendar.YEAR);
         if (diffY == 0) {
-            if (calDateA.get(3) == calDateB.get(3)) {
+            if (calDateA.get(Calendar.WEEK_OF_YEAR) == calDateB.get(Calendar.WEEK_OF_YEAR)) {
                 return true;
             }
             return false;
-        } else if (1 == diffY && 11 == calDateB.get(2)) {
-            if (calDateA.get(3) == calDateB.get(3)) {
+        } else if (1 == diffY && Calendar.DECEMBER == calDateB.get(Calendar.MONTH)) {
+            if (calDateA.get(Calendar.WEEK_OF_YEAR) == calDateB.get(Calendar.WEEK_OF_YEAR)) {
                 return true;
             }
             return false;
-        } else if (-1 != diffY || 11 != calDateA.get(2) || calDateA.get(3) != calDateB.get(3)) {
+        } else if (-1 != diffY || Calendar.DECEMBER != calDateA.get(Calendar.MONTH)
+                || calDateA.get(Calendar.WEEK_OF_YEAR) != calDateB.get(Calendar.WEEK_OF_YEAR)) {
             return false;
         } else {
             return true;
@@ -242,25 +242,25 @@ public class DateUtils2 {
      * Date of the given weekday ("0" = Sunday ... "6" = Saturday) in the week of the given date.
      */
     public static String dateOfWeekDay(String date, String weekDay) {
-        // Field 7 is DAY_OF_WEEK, numbered 1 = Sunday to 7 = Saturday, so each code maps to code +
-        // 1. Any other code leaves the parsed date as it is.
+        // DAY_OF_WEEK is numbered SUNDAY (1) to SATURDAY (7), so each code maps to code + 1. Any
+        // other code leaves the parsed date as it is.
         Date parsed = parseDate(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(parsed);
         if (weekDay.equals("1")) {
-            calendar.set(7, 2);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         } else if (weekDay.equals("2")) {
-            calendar.set(7, 3);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
         } else if (weekDay.equals("3")) {
-            calendar.set(7, 4);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
         } else if (weekDay.equals("4")) {
-            calendar.set(7, 5);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
         } else if (weekDay.equals("5")) {
-            calendar.set(7, 6);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
         } else if (weekDay.equals("6")) {
-            calendar.set(7, 7);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         } else if (weekDay.equals("0")) {
-            calendar.set(7, 1);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         }
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
@@ -335,7 +335,7 @@ public class DateUtils2 {
         Date d = parseDate(ddate);
         GregorianCalendar gc = (GregorianCalendar) Calendar.getInstance();
         gc.setTime(d);
-        int year = gc.get(1);
+        int year = gc.get(Calendar.YEAR);
         if (year % 400 == 0) {
             return true;
         }
@@ -366,14 +366,14 @@ public class DateUtils2 {
     public static String currentYearWeek() {
         String weeks;
         Calendar cd = Calendar.getInstance(Locale.CHINA);
-        String weeks2 = Integer.toString(cd.get(3));
+        String weeks2 = Integer.toString(cd.get(Calendar.WEEK_OF_YEAR));
         if (weeks2.length() == 1) {
             weeks = "0" + weeks2;
         } else {
             weeks = weeks2;
         }
-        int year = cd.get(1);
-        if (cd.get(3) == 1 && cd.get(2) == 11) {
+        int year = cd.get(Calendar.YEAR);
+        if (cd.get(Calendar.WEEK_OF_YEAR) == 1 && cd.get(Calendar.MONTH) == Calendar.DECEMBER) {
             year++;
         }
         return Integer.toString(year) + weeks;
@@ -446,7 +446,7 @@ public class DateUtils2 {
         Date date = parseDate(weekDate);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return addDays(weekDate, (1 - calendar.get(7)) + "");
+        return addDays(weekDate, (Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK)) + "");
     }
 
     /**

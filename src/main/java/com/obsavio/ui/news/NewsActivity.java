@@ -107,7 +107,7 @@ public class NewsActivity extends BaseActivity {
 	}
 
 	private void handleLaunch() {
-		SharedPreferences pref = getSharedPreferences("Pref_File", 0);
+		SharedPreferences pref = getSharedPreferences("Pref_File", Context.MODE_PRIVATE);
 		String flag = "firstTimeIn" + PhoneUtil.getApplicationVersion(context);
 		SharedPreferences.Editor editor = pref.edit();
 		boolean isFirst = pref.getBoolean(flag, true);

@@ -198,9 +198,9 @@ public class LoginAct extends BaseActivity implements ShareCallback
 	@Override
 	public void onCancelled(Platform platform, int action)
 	{
-		// Only action 8 is forwarded, and other actions are ignored. Results go through
+		// Only ACTION_USER_INFOR is forwarded, and other actions are ignored. Results go through
 		// shareHandler rather than touching views here.
-		if (action == 8)
+		if (action == Platform.ACTION_USER_INFOR)
 		{
 			shareHandler.sendEmptyMessage(STATE_2);
 		}
@@ -209,7 +209,7 @@ public class LoginAct extends BaseActivity implements ShareCallback
 	@Override
 	public void onFailed(Platform platform, int action, Throwable throwable)
 	{
-		if (action == 8)
+		if (action == Platform.ACTION_USER_INFOR)
 		{
 			Message msg = new Message();
 			msg.what = STATE_3;
@@ -222,7 +222,7 @@ public class LoginAct extends BaseActivity implements ShareCallback
 	public void onSucceeded(Platform platform, int action, HashMap<String, Object> res)
 	{
 		LogUtils.e("action: " + action + ",data count: " + res.size());
-		if (action == 8)
+		if (action == Platform.ACTION_USER_INFOR)
 		{
 			Message msg = new Message();
 			msg.what = STATE_4;

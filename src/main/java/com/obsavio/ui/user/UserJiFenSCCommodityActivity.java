@@ -135,8 +135,7 @@ public class UserJiFenSCCommodityActivity extends BaseActivity implements View.O
             for (int i = 0; i < commodity.getFapics().length; i++) {
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);//缩放
-                // -1 for both sides is MATCH_PARENT.
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 CustomApplication.getInstance().getImageLoader().displayImage(commodity.getFapics()[i],imageView, ImageOptions.displayOptions, CustomApplication.helper);
                 images.add(imageView);

@@ -911,9 +911,9 @@ public class VideoHuiFangActivity extends BaseActivityOld{
         }
 
         if (portraitParams != null) {
-            // Orientation 1 is SCREEN_ORIENTATION_PORTRAIT. Once a portrait layout has been built,
-            // this request runs after the full-screen one above, so portrait wins when both apply.
-            this.setRequestedOrientation(1);
+            // Once a portrait layout has been built, this request runs after the full-screen one
+            // above, so portrait wins when both apply.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         if (videoView != null) {
@@ -995,7 +995,7 @@ public class VideoHuiFangActivity extends BaseActivityOld{
         if (videoType == 1) {//横屏播放
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
 

@@ -1,5 +1,6 @@
 package com.obsavio.ui.video;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -36,12 +37,10 @@ class ZbShareClickListener implements View.OnClickListener {
                         .sendActionLog(activity.context, activity.pageName, "btn_click", JSONArray.toJSONString( activity.clickInfo));
                 break;
             case R.id.z_p_zoomin_iv:
-                // 0 and 1 are the platform values SCREEN_ORIENTATION_LANDSCAPE and
-                // SCREEN_ORIENTATION_PORTRAIT.
-                activity.setRequestedOrientation(0);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
             case R.id.z_l_b_zoomout_iv:
-                activity.setRequestedOrientation(1);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
             case R.id.z_l_b_share_iv :
                 if (activity.content == null) {
