@@ -295,7 +295,6 @@ public class AppUpdater extends ResultDispatcher {
      * joined without separators.
      */
     public JSONObject fetchJson(String urlStr) {
-        HttpClient httpClient = new DefaultHttpClient();
         StringBuilder sb = new StringBuilder();
         HttpGet httpGet = new HttpGet(urlStr);
         BufferedReader reader = null;
@@ -303,7 +302,7 @@ public class AppUpdater extends ResultDispatcher {
         try {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 8 * 1000);
-            httpClient = new DefaultHttpClient(httpParameters);
+            HttpClient httpClient = new DefaultHttpClient(httpParameters);
             HttpResponse httpResponse = httpClient.execute(httpGet);
             reader = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
             String tmp = reader.readLine();

@@ -415,14 +415,6 @@ public class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat secondFmt = new SimpleDateFormat("MM-dd HH:mm");
-        String secondString = secondFmt.format(time);
-        Date d2 = null;
-        try {
-            d2 = secondFmt.parse(secondString);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
         // 今天
         if (isDayBefore(d1, time, 0)) {
             SimpleDateFormat firstFmt = new SimpleDateFormat("HH:mm");
@@ -465,14 +457,6 @@ public class CommonUtils {
             long minutes = diff / (1000 * 60) - days * 24 * 60 - hours * 60;
             long second = diff / 1000 - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60;
         } catch (Exception e) {
-            e.printStackTrace();
-        }
-        SimpleDateFormat secondFmt = new SimpleDateFormat("MM-dd HH:mm");
-        String secondString = secondFmt.format(time);
-        Date d2 = null;
-        try {
-            d2 = secondFmt.parse(secondString);
-        } catch (ParseException e) {
             e.printStackTrace();
         }
         // 今天
