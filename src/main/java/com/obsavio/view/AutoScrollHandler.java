@@ -3,7 +3,6 @@ package com.obsavio.view;
 import android.os.Handler;
 import android.os.Message;
 
-import com.obsavio.model.ContentStruct;
 import com.obsavio.utils.AnimationHelper;
 
 class AutoScrollHandler extends Handler {

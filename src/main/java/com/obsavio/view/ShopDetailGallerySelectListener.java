@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.ocean.util.LogUtils;
-import com.obsavio.model.PicStruct;
 
 class ShopDetailGallerySelectListener implements AdapterView.OnItemSelectedListener {
 	final AutoShopDetailGallery shopGallery;

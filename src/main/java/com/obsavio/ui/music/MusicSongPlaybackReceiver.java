@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.ocean.util.LogUtils;
 import com.obsavio.base.CustomApplication;
-import com.obsavio.model.MusicInfoStruct;
 
 /**
  * Receiver to deal with UI events during playback

@@ -7,7 +7,6 @@ import com.cdtv.protollib.util.JSONHelper;
 import com.cdtv.protollib.util.MATool;
 import com.ocean.util.LogUtils;
 import com.obsavio.model.CategoryStruct;
-import com.obsavio.model.ItvOther;
 import com.obsavio.view.XHomeViewNew;
 import com.obsavio.view.OnCategorySelectedListener;
 

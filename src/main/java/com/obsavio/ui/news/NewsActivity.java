@@ -15,7 +15,6 @@ import com.obsavio.base.AppConfig;
 import com.obsavio.base.BaseActivity;
 import com.obsavio.http.base.HttpManager;
 import com.obsavio.model.CategoryStruct;
-import com.obsavio.model.ItvOther;
 import com.obsavio.view.ColumnItemView;
 import com.obsavio.view.XHomeViewNew;
 

@@ -4,7 +4,6 @@ import android.support.v4.view.ViewPager;
 
 import com.ocean.util.LogUtils;
 import com.obsavio.model.CategoryStruct;
-import com.obsavio.model.ItvOther;
 import com.obsavio.view.XHomeViewNew;
 
 /**

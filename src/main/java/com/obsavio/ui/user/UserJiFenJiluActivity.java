@@ -11,7 +11,6 @@ import com.obsavio.base.AppConfig;
 import com.obsavio.base.BaseActivity;
 import com.obsavio.http.JiFenJiluListTask;
 import com.obsavio.model.JiFenJiluStruct;
-import com.obsavio.model.JiFenStruct;
 import com.obsavio.model.UserInfo;
 import com.obsavio.view.NoScrollListView;
 

@@ -2,7 +2,6 @@ package com.obsavio.ui.zangxun;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.ocean.util.LogUtils;
