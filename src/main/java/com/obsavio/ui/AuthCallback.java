@@ -9,16 +9,16 @@ class AuthCallback implements NetCallBack {
 		activity = webInnerOpenActivity;
 	}
 
-	public void onError(Object aobj[]) {
+	public void onError(Object values[]) {
 		activity.dismissLoading();
-		AppTool.tsMsg(activity.mContext, (new StringBuilder()).append("").append(aobj[0]).toString());
+		AppTool.tsMsg(activity.mContext, (new StringBuilder()).append("").append(values[0]).toString());
 		activity.finish();
 	}
 
-	public void onSuccess(Object aobj[]) {
+	public void onSuccess(Object values[]) {
 		activity.dismissLoading();
-		if (ObjTool.isNotNull(aobj)) {
-			activity.webView.loadUrl(activity.buildAuthUrl(activity.webUrl, (new StringBuilder()).append("").append(aobj[0]).toString()));
+		if (ObjTool.isNotNull(values)) {
+			activity.webView.loadUrl(activity.buildAuthUrl(activity.webUrl, (new StringBuilder()).append("").append(values[0]).toString()));
 		} else {
 			AppTool.tsMsg(activity.mContext, "获取认证信息为空");
 			activity.finish();

@@ -10,21 +10,21 @@ class MessageResultCallback implements LogPrinter {
         activity = txtImgXiaoxiActivity;
     }
 
-    public void printError(Object aobj[]) {
+    public void printError(Object params[]) {
         activity.dismissLoading();
         CustomApplication.showLoggedInElsewhereDialog(activity);
         activity.finish();
     }
 
-    public void printInfo(Object aobj[]) {
+    public void printInfo(Object params[]) {
         activity.dismissLoading();
-        activity.showShortText(aobj[0].toString());
+        activity.showShortText(params[0].toString());
     }
 
     @SuppressWarnings("unchecked")
-	public void printWarn(Object aobj[]) {
+	public void printWarn(Object params[]) {
         activity.dismissLoading();
-        SingleResult singleresult = (SingleResult) aobj[0];
+        SingleResult singleresult = (SingleResult) params[0];
         if (singleresult != null && singleresult.getData() != null) {
             activity.showMessage((MessageStruct) singleresult.getData());
         }

@@ -12,23 +12,23 @@ class UploadCallback implements LogPrinter {
 	}
 
 	@Override
-	public void printError(Object aobj[]) {
+	public void printError(Object params[]) {
 		activity.dismissLoading();
 		AppTool.tsMsg(activity.mContext, "上传不成功");
 	}
 
 	@Override
-	public void printInfo(Object aobj[]) {
+	public void printInfo(Object params[]) {
 		activity.dismissLoading();
-		AppTool.tsMsg(activity.mContext, (new StringBuilder()).append("").append(aobj[0]).toString());
+		AppTool.tsMsg(activity.mContext, (new StringBuilder()).append("").append(params[0]).toString());
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void printWarn(Object aobj[]) {
+	public void printWarn(Object params[]) {
 		activity.dismissLoading();
 		AppTool.tsMsg(activity.mContext, "上传成功");
-		UploadWebImgBean bean = (UploadWebImgBean) aobj[0];
+		UploadWebImgBean bean = (UploadWebImgBean) params[0];
 		if (bean != null) {
 			String tmp = "javascript:forum_add_img(\"" + bean.getThumb() + "\",\"" + bean.getBig() + "\")";
 			activity.webView.loadUrl(tmp);

@@ -19,11 +19,11 @@ class AlbumPlayReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context paramAnonymousContext,Intent paramAnonymousIntent) {
+    public void onReceive(Context context,Intent intent) {
 
         // Null intents and null actions are ignored.
-        if(paramAnonymousIntent!=null){
-            String str = paramAnonymousIntent.getAction();
+        if(intent!=null){
+            String str = intent.getAction();
             if (str == null) {
                 return;
             }

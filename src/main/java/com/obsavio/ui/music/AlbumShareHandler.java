@@ -18,8 +18,8 @@ class AlbumShareHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramAnonymousMessage) {//消息
-        switch (paramAnonymousMessage.arg1) {
+    public void handleMessage(Message msg) {//消息
+        switch (msg.arg1) {
             case 0://成功
                 // On success ShareJiFenTask is sent for the album id.
                 new ShareJiFenTask(new AlbumShareCallback(this)).execute(activity.albumId);
@@ -30,7 +30,7 @@ class AlbumShareHandler extends Handler {
                 break;
             case 2://出错
                 // obj must be non-null here, or toString() throws.
-                LogUtils.e("error: " + paramAnonymousMessage.obj.toString());
+                LogUtils.e("error: " + msg.obj.toString());
                 activity.showShortText("分享出现问题");
                 break;
             default:

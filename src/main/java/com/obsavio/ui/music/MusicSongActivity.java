@@ -109,11 +109,11 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 * Formats a duration as a clock string. 60 or more whole minutes switches to "HH:mm:ss":
 	 * 3,540,000 ms (59 min) still uses "mm:ss", 3,600,000 ms (60 min) does not.
 	 */
-	String formatTime(long paramLong) {
+	String formatTime(long millis) {
 		Calendar localCalendar = Calendar.getInstance();
-		localCalendar.setTimeInMillis(paramLong);
+		localCalendar.setTimeInMillis(millis);
 		SimpleDateFormat localSimpleDateFormat;
-		if (paramLong / 60000L >= 60L) {
+		if (millis / 60000L >= 60L) {
 			localSimpleDateFormat = new SimpleDateFormat("HH:mm:ss");
 		} else {
 			localSimpleDateFormat = new SimpleDateFormat("mm:ss");
@@ -126,19 +126,19 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 * Asks the play service to play the given song; the title is sent both as "title" and as
 	 * "content".
 	 */
-	void startPlayService(MusicInfoStruct paramSong, int paramInt1) {
+	void startPlayService(MusicInfoStruct song, int flag) {
 		Intent localIntent = new Intent(this, MusicPlayService.class);
-		localIntent.putExtra("url", paramSong.getMusic_url());
+		localIntent.putExtra("url", song.getMusic_url());
 		localIntent.putExtra("position", MediaUtil.CURRENT_STATE);
-		localIntent.putExtra("flag", paramInt1);
+		localIntent.putExtra("flag", flag);
 		localIntent.putExtra("isLiving", 0);
-		localIntent.putExtra("title", paramSong.getTitle());
-		localIntent.putExtra("content", paramSong.getTitle());
+		localIntent.putExtra("title", song.getTitle());
+		localIntent.putExtra("content", song.getTitle());
 		startService(localIntent);
 	}
 
-	void updatePlayButton(boolean paramBoolean) {
-		if (paramBoolean) {
+	void updatePlayButton(boolean playing) {
+		if (playing) {
 			this.playButton.setImageResource(R.drawable.selector_music_pause);
 
 			return;
@@ -267,15 +267,15 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	}
 
 	@Override
-	public void onComplete(Platform paramAnonymousPlatform,
-			int paramAnonymousInt,
-			HashMap<String, Object> paramAnonymousHashMap) {
+	public void onComplete(Platform platform,
+			int action,
+			HashMap<String, Object> result) {
 
 		// arg1 codes for shareHandler: 0 complete, 1 cancel, 2 error. Posting through the handler
 		// runs the handling on the thread that created the activity.
 		Message localMessage = new Message();
 		localMessage.arg1 = 0;
-		localMessage.obj = paramAnonymousHashMap;
+		localMessage.obj = result;
 		this.shareHandler.sendMessage(localMessage);
 	}
 
@@ -325,17 +325,17 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	}
 
 	@Override
-	public void onCancel(Platform paramAnonymousPlatform,
-			int paramAnonymousInt) {
+	public void onCancel(Platform platform,
+			int action) {
 		Message localMessage = new Message();
 		localMessage.arg1 = 1;
-		localMessage.obj = Integer.valueOf(paramAnonymousInt);
+		localMessage.obj = Integer.valueOf(action);
 		shareHandler.sendMessage(localMessage);
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.play_button:
 			if (!isFastClick()) {
 				// Playing: broadcast a pause. Otherwise restart the current playlist entry through
@@ -381,8 +381,8 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.music_song_layout);
 		ShareSDK.initSDK(this);
 		LogUtils.e("MusicSongActivity init");
@@ -408,12 +408,12 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	}
 
 	@Override
-	public void onError(Platform paramAnonymousPlatform,
-			int paramAnonymousInt, Throwable paramAnonymousThrowable) {
+	public void onError(Platform platform,
+			int action, Throwable error) {
 
 		Message localMessage = new Message();
 		localMessage.arg1 = 2;
-		localMessage.obj = paramAnonymousThrowable;
+		localMessage.obj = error;
 		this.shareHandler.sendMessage(localMessage);
 	}
 

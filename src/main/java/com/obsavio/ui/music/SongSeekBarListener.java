@@ -13,23 +13,23 @@ class SongSeekBarListener implements
     }
 
     @Override
-    public void onProgressChanged(SeekBar paramAnonymousSeekBar,
-                                  int paramAnonymousInt, boolean paramAnonymousBoolean) {
+    public void onProgressChanged(SeekBar seekBar,
+                                  int progress, boolean fromUser) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         // Set only while the thumb is being dragged.
         activity.isSeeking = true;
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         activity.isSeeking = false;
-        int i = paramAnonymousSeekBar.getProgress();
+        int i = seekBar.getProgress();
         // Clamped to one below the maximum: with max 1000, a drag to 1000 sends 999. "pos" is in seek
         // bar units (thousandths of the song, as the service reads it).
-        if (i >= paramAnonymousSeekBar.getMax()) {
+        if (i >= seekBar.getMax()) {
             i--;
         }
         Intent localIntent = new Intent();

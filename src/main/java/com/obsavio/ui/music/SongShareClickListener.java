@@ -16,7 +16,7 @@ class SongShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View v) {
         // 打开分享面板
         ShareHelper.shareArticleWithImage(activity.context, activity.songId, activity.artistName, activity.songLink, activity.coverUrl, activity.songTitle, "");
     }
