@@ -20,45 +20,45 @@ class LoginCallback extends RequestCallBack<String>
     final String password;
 	final Handler handler;
 
-    LoginCallback(ApiClient apiclient, String s, Handler handler)
+    LoginCallback(ApiClient apiClient, String password, Handler handler)
     {
         super();
-    	outer = apiclient;
-        password = s;
+    	outer = apiClient;
+        this.password = password;
         this.handler = handler;
     }
 
     @Override
-    public void onFailure(HttpException httpexception, String s)
+    public void onFailure(HttpException e, String msg)
     {
-        LogUtils.d((new StringBuilder()).append("error=").append(httpexception).append(",msg=").append(s).toString());
+        LogUtils.d((new StringBuilder()).append("error=").append(e).append(",msg=").append(msg).toString());
         ResultDispatcher.dispatch(this.handler, 10, -3, "\u7F51\u7EDC\u4E0D\u7ED9\u529B");
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> responseinfo)
+    public void onSuccess(ResponseInfo<String> responseInfo)
     {
-        String s1 = responseinfo.result;
+        String json = responseInfo.result;
         try {
-	        SingleResult<UserInfo> singleresult = JSON.parseObject(s1, new UserInfoResultType(this).getType());
-	        if (singleresult == null) {
-	        	ResultDispatcher.dispatch(this.handler, 10, -1, s1);
+	        SingleResult<UserInfo> result = JSON.parseObject(json, new UserInfoResultType(this).getType());
+	        if (result == null) {
+	        	ResultDispatcher.dispatch(this.handler, 10, -1, json);
 	        	return;
 	        }
 	        // on a successful login, store the user with its derived auth and remember the password
-	        if(singleresult.getCode().intValue() == 0 && singleresult.getData() != null){
-	        	UserInfo userInfo = singleresult.getData();
+	        if(result.getCode().intValue() == 0 && result.getData() != null){
+	        	UserInfo userInfo = result.getData();
 	        	userInfo.setOpAuth(SecTool.encodeSecure(new String[] {
 	        			userInfo.getUsername(), userInfo.get_password()
 	            }));
 	        	AppConfig.saveUser(userInfo);
 	        	AppConfig.savePassword(password);
 	        }
-	        ResultDispatcher.dispatch(this.handler, 10, singleresult.getCode().intValue(), singleresult);
+	        ResultDispatcher.dispatch(this.handler, 10, result.getCode().intValue(), result);
         }
         catch (JSONException e){
         	e.printStackTrace();
-            ResultDispatcher.dispatch(this.handler, 10, -1, s1);
+            ResultDispatcher.dispatch(this.handler, 10, -1, json);
         }
 
     }

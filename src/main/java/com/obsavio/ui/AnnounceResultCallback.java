@@ -25,9 +25,9 @@ class AnnounceResultCallback implements LogPrinter {
 	@SuppressWarnings("unchecked")
 	public void printWarn(Object params[]) {
 		activity.dismissLoading();
-		SingleResult singleresult = (SingleResult) params[0];
-		if (singleresult != null && singleresult.getData() != null) {
-			activity.showAnnounce((AnnounceStruct) singleresult.getData());
+		SingleResult result = (SingleResult) params[0];
+		if (result != null && result.getData() != null) {
+			activity.showAnnounce((AnnounceStruct) result.getData());
 		}
 	}
 

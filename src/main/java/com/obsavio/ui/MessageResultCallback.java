@@ -24,9 +24,9 @@ class MessageResultCallback implements LogPrinter {
     @SuppressWarnings("unchecked")
 	public void printWarn(Object params[]) {
         activity.dismissLoading();
-        SingleResult singleresult = (SingleResult) params[0];
-        if (singleresult != null && singleresult.getData() != null) {
-            activity.showMessage((MessageStruct) singleresult.getData());
+        SingleResult result = (SingleResult) params[0];
+        if (result != null && result.getData() != null) {
+            activity.showMessage((MessageStruct) result.getData());
         }
     }
 

@@ -23,43 +23,43 @@ class WebInnerChromeClient extends WebChromeClient {
 	}
 
 	// keeps only the first callback until the activity consumes it
-	public void openFileChooser(ValueCallback<Uri> valueCallback, String s) {
+	public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
 		if (activity.fileChooserCallback == null)
 			activity.fileChooserCallback = valueCallback;
 	}
 
-	public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
+	public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
 		openFileChooser(valueCallback, "");
 	}
 
-	public void onGeolocationPermissionsShowPrompt(String s,
+	public void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity.mContext);
 		builder.setMessage("是否允许访问您的地理位置信息？");
-		DialogInterface.OnClickListener onclicklistener = new GeoPermissionListener(this, callback, s);
-		builder.setPositiveButton("允许", onclicklistener);
-		builder.setNegativeButton("取消", onclicklistener);
+		DialogInterface.OnClickListener listener = new GeoPermissionListener(this, callback, origin);
+		builder.setPositiveButton("允许", listener);
+		builder.setNegativeButton("取消", listener);
 		builder.show();
-		super.onGeolocationPermissionsShowPrompt(s, callback);
+		super.onGeolocationPermissionsShowPrompt(origin, callback);
 	}
 
-	public boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult) {
-		Log.e("url", (new StringBuilder()).append("url===").append(s).toString());
-		return super.onJsAlert(webview, s, s1, jsresult);
+	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+		Log.e("url", (new StringBuilder()).append("url===").append(url).toString());
+		return super.onJsAlert(view, url, message, result);
 	}
 
-	public void onProgressChanged(WebView webview, int i) {
+	public void onProgressChanged(WebView view, int newProgress) {
 
 	}
 
-	public void onReceivedIcon(WebView webview, Bitmap bitmap) {
-		super.onReceivedIcon(webview, bitmap);
+	public void onReceivedIcon(WebView view, Bitmap bitmap) {
+		super.onReceivedIcon(view, bitmap);
 	}
 
-	public void onReceivedTitle(WebView webview, String s) {
-		super.onReceivedTitle(webview, s);
-		if (ObjTool.isNotNull(s)) {
-			activity.shareTitle = s;
+	public void onReceivedTitle(WebView view, String title) {
+		super.onReceivedTitle(view, title);
+		if (ObjTool.isNotNull(title)) {
+			activity.shareTitle = title;
 			activity.headViews.titleText.setText(activity.shareTitle);
 		}
 	}

@@ -19,51 +19,51 @@ class WebInnerViewClient extends WebViewClient {
         activity = webInnerOpenActivity;
     }
 
-    public void onPageFinished(WebView webview, String s) {
-        super.onPageFinished(webview, s);
-        activity.webUrl = s;
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        activity.webUrl = url;
 
         LogUtils.e((new StringBuilder()).append("finish url: ").append(activity.webUrl).toString());
     }
 
 
-    public void onReceivedError(WebView webview, int i, String s, String s1) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     }
 
-    public void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror) {
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // pages with invalid certificates are not loaded
-        sslerrorhandler.cancel();
+        handler.cancel();
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-        LogUtils.e((new StringBuilder()).append("override_url: ").append(s).toString());
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        LogUtils.e((new StringBuilder()).append("override_url: ").append(url).toString());
         activity.contentStruct = null;
-        if (s == null)
-            LogUtils.e((new StringBuilder()).append("url==").append(s).toString());
-        else if (s.startsWith("mailto:") || s.startsWith("tel:")) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+        if (url == null)
+            LogUtils.e((new StringBuilder()).append("url==").append(url).toString());
+        else if (url.startsWith("mailto:") || url.startsWith("tel:")) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                LogUtils.e((new StringBuilder()).append("no activity for url: ").append(s).toString());
+                LogUtils.e((new StringBuilder()).append("no activity for url: ").append(url).toString());
             }
-        } else if (s != null && s.contains("/deviceupfile")) {
+        } else if (url != null && url.contains("/deviceupfile")) {
             activity.showInputPopup();
         } else {
-            if (ObjTool.isNotNull(s) && s.contains("_Xziptv_CanDo_Url_Parse.php?__=")) {
-                ContentStruct contentStruct = NavigationUtil.parseContentUrl(s);
+            if (ObjTool.isNotNull(url) && url.contains("_Xziptv_CanDo_Url_Parse.php?__=")) {
+                ContentStruct contentStruct = NavigationUtil.parseContentUrl(url);
                 LogUtils.e((new StringBuilder()).append("tmp==").append(contentStruct).toString());
                 if (ObjTool.isNotNull(contentStruct)) {
                     LogUtils.e((new StringBuilder()).append("jiexi erweima: ").append(contentStruct).toString());
                     activity.contentStruct = contentStruct;
-                    MenusCallback menucallback = new LoginCheckCallback(this, s);
-                    NavigationUtil.reportScanContent(activity.mContext, activity.contentStruct, "二维码扫描", "", menucallback);
+                    MenusCallback callback = new LoginCheckCallback(this, url);
+                    NavigationUtil.reportScanContent(activity.mContext, activity.contentStruct, "二维码扫描", "", callback);
                     return true;
                 } else
-                    activity.webUrl = s;
+                    activity.webUrl = url;
             } else
-                activity.webUrl = s;
-            webview.loadUrl(s);
+                activity.webUrl = url;
+            view.loadUrl(url);
         }
         return true;
     }

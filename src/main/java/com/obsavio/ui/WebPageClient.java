@@ -9,23 +9,23 @@ class WebPageClient extends WebViewClient {
         activity = txtImgXiaoxiActivity;
     }
 
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         webView.getSettings().setJavaScriptEnabled(true);
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
         activity.injectImageClick();
     }
 
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         webView.getSettings().setJavaScriptEnabled(true);
-        super.onPageStarted(webView, s, bitmap);
+        super.onPageStarted(webView, url, bitmap);
     }
 
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
-        super.onReceivedError(webView, i, s, s1);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-        return super.shouldOverrideUrlLoading(webview, s);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     final TxtImgXiaoxiActivity activity;

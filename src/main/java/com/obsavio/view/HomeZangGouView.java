@@ -139,17 +139,17 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 		case R.id.img_zanggou0:
 			// Image i reads items.get(i); images past the stored items show the no-link toast.
 			// The view is only visible after bindData.
-			ContentStruct s = items.get(0);
-			if (s.getData() != null && s.getData().size() > 0) {
-				url= s.getData().get(0).getLinkurl();
+			ContentStruct item0 = items.get(0);
+			if (item0.getData() != null && item0.getData().size() > 0) {
+				url= item0.getData().get(0).getLinkurl();
 			}
 			if (CheckUtil.isValidString(url)) {
 				mIntent.putExtra("type", 10);
 				mIntent.putExtra("webUrl", url);
-				mIntent.putExtra("title", s.getName());
+				mIntent.putExtra("title", item0.getName());
 				// The auth token is read at tap time, not at bind time.
 				mIntent.putExtra("op_auth", UserHelper.getOpAuthToken());
-				mIntent.putExtra("shareTitle", s.getName());
+				mIntent.putExtra("shareTitle", item0.getName());
 				context.startActivity(mIntent);
 			} else {
 				CustomApplication.showToast("未获取到链接");
@@ -167,15 +167,15 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 				CustomApplication.showToast("未获取到链接");
 				return;
 			}
-			ContentStruct s1 = items.get(1);
-			if (s1.getData() != null && s1.getData().size() > 0) {
-				url= s1.getData().get(0).getLinkurl();
+			ContentStruct item1 = items.get(1);
+			if (item1.getData() != null && item1.getData().size() > 0) {
+				url= item1.getData().get(0).getLinkurl();
 			}
 			if (CheckUtil.isValidString(url)) {
 				mIntent.putExtra("webUrl", url);
-				mIntent.putExtra("title", s1.getName());
+				mIntent.putExtra("title", item1.getName());
 				mIntent.putExtra("op_auth", UserHelper.getOpAuthToken());
-				mIntent.putExtra("shareTitle", s1.getName());
+				mIntent.putExtra("shareTitle", item1.getName());
 				context.startActivity(mIntent);
 				
 			} else {
@@ -188,15 +188,15 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 				CustomApplication.showToast("未获取到链接");
 				return;
 			}
-			ContentStruct s2 = items.get(2);
-			if (s2.getData() != null && s2.getData().size() > 0) {
-				url= s2.getData().get(0).getLinkurl();
+			ContentStruct item2 = items.get(2);
+			if (item2.getData() != null && item2.getData().size() > 0) {
+				url= item2.getData().get(0).getLinkurl();
 			}
 			if (CheckUtil.isValidString(url)) {
 				mIntent.putExtra("webUrl", url);
-				mIntent.putExtra("title", s2.getName());
+				mIntent.putExtra("title", item2.getName());
 				mIntent.putExtra("op_auth", UserHelper.getOpAuthToken());
-				mIntent.putExtra("shareTitle", s2.getName());
+				mIntent.putExtra("shareTitle", item2.getName());
 				context.startActivity(mIntent);
 			} else {
 				CustomApplication.showToast("未获取到链接");
@@ -208,15 +208,15 @@ public class HomeZangGouView extends BaseFrameLayout implements OnClickListener 
 				CustomApplication.showToast("未获取到链接");
 				return;
 			}
-			ContentStruct s3 = items.get(3);
-			if (s3.getData() != null && s3.getData().size() > 0) {
-				url= s3.getData().get(0).getLinkurl();
+			ContentStruct item3 = items.get(3);
+			if (item3.getData() != null && item3.getData().size() > 0) {
+				url= item3.getData().get(0).getLinkurl();
 			}
 			if (CheckUtil.isValidString(url)) {
 				mIntent.putExtra("webUrl", url);
-				mIntent.putExtra("title", s3.getName());
+				mIntent.putExtra("title", item3.getName());
 				mIntent.putExtra("op_auth", UserHelper.getOpAuthToken());
-				mIntent.putExtra("shareTitle", s3.getName());
+				mIntent.putExtra("shareTitle", item3.getName());
 				context.startActivity(mIntent);
 			} else {
 				CustomApplication.showToast("未获取到链接");

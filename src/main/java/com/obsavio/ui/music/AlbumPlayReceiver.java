@@ -23,11 +23,11 @@ class AlbumPlayReceiver extends BroadcastReceiver {
 
         // Null intents and null actions are ignored.
         if(intent!=null){
-            String str = intent.getAction();
-            if (str == null) {
+            String action = intent.getAction();
+            if (action == null) {
                 return;
             }
-            else if("com.obsavio.music.COMPLETE_SONG".equals(str))
+            else if("com.obsavio.music.COMPLETE_SONG".equals(action))
             {
                 // songList is null until the album has loaded, so early broadcasts are dropped.
                 if(activity.songList!=null)
@@ -39,7 +39,7 @@ class AlbumPlayReceiver extends BroadcastReceiver {
 
 
             }
-            else if("com.obsavio.music.SEND_NEXT_SONG".equals(str))
+            else if("com.obsavio.music.SEND_NEXT_SONG".equals(action))
             {
                 if(activity.songList!=null)
                 {
@@ -47,7 +47,7 @@ class AlbumPlayReceiver extends BroadcastReceiver {
                     activity.songList.setPlayIndex();
                 }
             }
-            else if("com.obsavio.music.SEND_PRE_SONG".equals(str))
+            else if("com.obsavio.music.SEND_PRE_SONG".equals(action))
             {
                 if(activity.songList!=null)
                 {
@@ -55,35 +55,35 @@ class AlbumPlayReceiver extends BroadcastReceiver {
                     activity.songList.setPlayIndex();
                 }
             }
-            else if("com.obsavio.music.SEND_PLAY_SONG".equals(str)){
+            else if("com.obsavio.music.SEND_PLAY_SONG".equals(action)){
                 if(activity.songList!=null)
                 {
                     LogUtils.e("Song list PLAY_SONG");
                     activity.songList.setPlayIndex();
                 }
             }
-            else if("com.obsavio.music.SEND_PAUSE_SONG".equals(str))
+            else if("com.obsavio.music.SEND_PAUSE_SONG".equals(action))
             {
                 if(activity.songList!=null)
                 {
                     LogUtils.e("Song list PAUSE_SONG");
                     activity.songList.setPlayIndex();
                 }
-            }else if("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START".equals(str))
+            }else if("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START".equals(action))
             {
                 if(activity.songList!=null)
                 {
                     LogUtils.e("Song list UPDATA_STATUS_FROM_WIDGET_START");
                     activity.songList.setPlayIndex();
                 }
-            }else if("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_PAUSE".equals(str))
+            }else if("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_PAUSE".equals(action))
             {
                 if(activity.songList!=null)
                 {
                     LogUtils.e("Song list UPDATA_STATUS_FROM_WIDGET_PAUSE");
                     activity.songList.setPlayIndex();
                 }
-            }else if("com.obsavio.music.SEND_STOP_SONG".equals(str))
+            }else if("com.obsavio.music.SEND_STOP_SONG".equals(action))
             {
                 if(activity.songList!=null)
                 {

@@ -110,16 +110,16 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 * 3,540,000 ms (59 min) still uses "mm:ss", 3,600,000 ms (60 min) does not.
 	 */
 	String formatTime(long millis) {
-		Calendar localCalendar = Calendar.getInstance();
-		localCalendar.setTimeInMillis(millis);
-		SimpleDateFormat localSimpleDateFormat;
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(millis);
+		SimpleDateFormat dateFormat;
 		if (millis / 60000L >= 60L) {
-			localSimpleDateFormat = new SimpleDateFormat("HH:mm:ss");
+			dateFormat = new SimpleDateFormat("HH:mm:ss");
 		} else {
-			localSimpleDateFormat = new SimpleDateFormat("mm:ss");
+			dateFormat = new SimpleDateFormat("mm:ss");
 		}
-		localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-		return localSimpleDateFormat.format(localCalendar.getTime());
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return dateFormat.format(calendar.getTime());
 	}
 
 	/**
@@ -127,14 +127,14 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 * "content".
 	 */
 	void startPlayService(MusicInfoStruct song, int flag) {
-		Intent localIntent = new Intent(this, MusicPlayService.class);
-		localIntent.putExtra("url", song.getMusic_url());
-		localIntent.putExtra("position", MediaUtil.CURRENT_STATE);
-		localIntent.putExtra("flag", flag);
-		localIntent.putExtra("isLiving", 0);
-		localIntent.putExtra("title", song.getTitle());
-		localIntent.putExtra("content", song.getTitle());
-		startService(localIntent);
+		Intent intent = new Intent(this, MusicPlayService.class);
+		intent.putExtra("url", song.getMusic_url());
+		intent.putExtra("position", MediaUtil.CURRENT_STATE);
+		intent.putExtra("flag", flag);
+		intent.putExtra("isLiving", 0);
+		intent.putExtra("title", song.getTitle());
+		intent.putExtra("content", song.getTitle());
+		startService(intent);
 	}
 
 	void updatePlayButton(boolean playing) {
@@ -253,10 +253,10 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	 */
 	private void initPages() {
 		pageViews = new ArrayList<View>();
-		View localView = LayoutInflater.from(context).inflate(
+		View imagePage = LayoutInflater.from(context).inflate(
 				R.layout.song_image_layout, null);
-		songImage = (ImageView) localView.findViewById(R.id.song_img);
-		pageViews.add(localView);
+		songImage = (ImageView) imagePage.findViewById(R.id.song_img);
+		pageViews.add(imagePage);
 		SongLyricView songLyricView = new SongLyricView(context);
 		pageViews.add(songLyricView);
 		SongCommentView songCommentView = new SongCommentView(context,
@@ -273,10 +273,10 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 
 		// arg1 codes for shareHandler: 0 complete, 1 cancel, 2 error. Posting through the handler
 		// runs the handling on the thread that created the activity.
-		Message localMessage = new Message();
-		localMessage.arg1 = 0;
-		localMessage.obj = result;
-		this.shareHandler.sendMessage(localMessage);
+		Message msg = new Message();
+		msg.arg1 = 0;
+		msg.obj = result;
+		this.shareHandler.sendMessage(msg);
 	}
 
 	private void updatePagerAdapter() {
@@ -327,10 +327,10 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	@Override
 	public void onCancel(Platform platform,
 			int action) {
-		Message localMessage = new Message();
-		localMessage.arg1 = 1;
-		localMessage.obj = Integer.valueOf(action);
-		shareHandler.sendMessage(localMessage);
+		Message msg = new Message();
+		msg.arg1 = 1;
+		msg.obj = Integer.valueOf(action);
+		shareHandler.sendMessage(msg);
 	}
 
 	@Override
@@ -411,10 +411,10 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 	public void onError(Platform platform,
 			int action, Throwable error) {
 
-		Message localMessage = new Message();
-		localMessage.arg1 = 2;
-		localMessage.obj = error;
-		this.shareHandler.sendMessage(localMessage);
+		Message msg = new Message();
+		msg.arg1 = 2;
+		msg.obj = error;
+		this.shareHandler.sendMessage(msg);
 	}
 
 	@Override
@@ -426,16 +426,16 @@ public class MusicSongActivity extends BaseActivity implements PlatformActionLis
 			unregisterReceiver(this.playStateReceiver);
 		}
 		this.playStateReceiver = new MusicSongPlaybackReceiver(this);
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START");
-		localIntentFilter.addAction("com.obsavio.music.SEND_PLAY_SONG");
-		localIntentFilter.addAction("com.obsavio.music.SEND_PAUSE_SONG");
-		localIntentFilter.addAction("com.obsavio.music.SEND_STOP_SONG");
-		localIntentFilter.addAction("com.cditv.zbgzf.audio_play");
-		localIntentFilter.addAction("com.obsavio.music.COMPLETE_SONG");
-		localIntentFilter.addAction("com.obsavio.music.SEND_PRE_SONG");
-		localIntentFilter.addAction("com.obsavio.music.SEND_NEXT_SONG");
-		registerReceiver(this.playStateReceiver, localIntentFilter);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("com.cditv.zbgzf.UPDATA_STATUS_FROM_WIDGET_START");
+		filter.addAction("com.obsavio.music.SEND_PLAY_SONG");
+		filter.addAction("com.obsavio.music.SEND_PAUSE_SONG");
+		filter.addAction("com.obsavio.music.SEND_STOP_SONG");
+		filter.addAction("com.cditv.zbgzf.audio_play");
+		filter.addAction("com.obsavio.music.COMPLETE_SONG");
+		filter.addAction("com.obsavio.music.SEND_PRE_SONG");
+		filter.addAction("com.obsavio.music.SEND_NEXT_SONG");
+		registerReceiver(this.playStateReceiver, filter);
 		// Title comes from the shared playlist entry, so it shows before the song detail arrives.
 		if (CheckUtil.isNotEmptyList(CustomApplication.getPlayList())) {
 			MusicInfoStruct song = CustomApplication

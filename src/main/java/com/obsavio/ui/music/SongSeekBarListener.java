@@ -26,15 +26,15 @@ class SongSeekBarListener implements
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.isSeeking = false;
-        int i = seekBar.getProgress();
+        int progress = seekBar.getProgress();
         // Clamped to one below the maximum: with max 1000, a drag to 1000 sends 999. "pos" is in seek
         // bar units (thousandths of the song, as the service reads it).
-        if (i >= seekBar.getMax()) {
-            i--;
+        if (progress >= seekBar.getMax()) {
+            progress--;
         }
-        Intent localIntent = new Intent();
-        localIntent.setAction("com.cditv.zbgzf.audio_play_one");
-        localIntent.putExtra("pos", i);
-        activity.sendBroadcast(localIntent);
+        Intent intent = new Intent();
+        intent.setAction("com.cditv.zbgzf.audio_play_one");
+        intent.putExtra("pos", progress);
+        activity.sendBroadcast(intent);
     }
 }
