@@ -59,7 +59,7 @@ public class TxtImgShopAct extends BaseActivityOld implements View.OnClickListen
 	ListView relatedListView;
 	MediaPlayer mediaPlayer;
 
-	BroadcastReceiver statusReceiver = new WidgetStatusReceiver2(this);
+	BroadcastReceiver statusReceiver = new ShopWidgetStatusReceiver(this);
 	Handler handler = new Handler(new MessageHandlerCallback(this));
 
 	@Override

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.obsavio.utils.MediaUtil;
 
-class WidgetStatusReceiver2 extends BroadcastReceiver {
+class ShopWidgetStatusReceiver extends BroadcastReceiver {
 
-    WidgetStatusReceiver2(TxtImgShopAct txtImgShopAct) {
+    ShopWidgetStatusReceiver(TxtImgShopAct txtImgShopAct) {
         activity = txtImgShopAct;
     }
 
