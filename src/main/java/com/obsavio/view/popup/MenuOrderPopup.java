@@ -64,7 +64,7 @@ public class MenuOrderPopup extends PopupWindow {
 		firstAdapter.addMenus(this.menuOrders);
 		leftListView.setAdapter(firstAdapter);
 		
-		leftListView.setOnItemClickListener(new MenuItemClickListener2(this));
+		leftListView.setOnItemClickListener(new MenuOrderItemClickListener(this));
 		leftListView.setSelection(0);
 	}
 }

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import com.ocean.util.LogUtils;
 import com.obsavio.adapter.MenuLeftAdapter;
 
-class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
+class MenuOrderItemClickListener implements AdapterView.OnItemClickListener {
 	final MenuOrderPopup menuPopup;
 	
-	MenuItemClickListener2(MenuOrderPopup menuPopup) {
+	MenuOrderItemClickListener(MenuOrderPopup menuPopup) {
 		this.menuPopup = menuPopup;
 	}
 	
