@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.obsavio.app.R;
 import com.obsavio.ui.zangxun.img.ImageGroup;
-import com.obsavio.ui.zangxun.img.loader.ImageLoader2;
+import com.obsavio.ui.zangxun.img.loader.LocalImageLoader;
 import com.obsavio.ui.zangxun.img.view.MyImageView;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class ImageGroupAdapter extends BaseAdapter {
 			holder.imageView.setTag(path);
 			// Returns a bitmap when one is ready now. Otherwise the placeholder shows until the
 			// callback delivers it.
-			Bitmap bitmap = ImageLoader2.getInstance().loadImage(path,holder.imageView.getSize(),new GroupImageLoadCallback(this));
+			Bitmap bitmap = LocalImageLoader.getInstance().loadImage(path,holder.imageView.getSize(),new GroupImageLoadCallback(this));
 			if (null != bitmap) {
 				holder.imageView.setImageBitmap(bitmap);
 			}else {

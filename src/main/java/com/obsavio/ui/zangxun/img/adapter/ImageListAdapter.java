@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 
 import com.obsavio.app.R;
 import com.obsavio.ui.zangxun.img.ImageSelectCache.ImageSelectionStore;
-import com.obsavio.ui.zangxun.img.loader.ImageLoader2;
+import com.obsavio.ui.zangxun.img.loader.LocalImageLoader;
 import com.obsavio.ui.zangxun.img.view.MyImageView;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class ImageListAdapter extends BaseAdapter {
 		String path = getPath(position);
 		
 		holder.imageView.setTag(path);
-		Bitmap bitmap = ImageLoader2.getInstance().loadImage(path, holder.imageView.getSize(), new ImageListLoadCallback(this));
+		Bitmap bitmap = LocalImageLoader.getInstance().loadImage(path, holder.imageView.getSize(), new ImageListLoadCallback(this));
 		if (null != bitmap) {
 			holder.imageView.setImageBitmap(bitmap);
 		}else {

@@ -15,17 +15,17 @@ import java.util.concurrent.Executors;
  * Decodes local images scaled to the size they are shown at, in the background, and keeps the
  * recent ones in memory.
  */
-public class ImageLoader2 {
+public class LocalImageLoader {
 
-	private static ImageLoader2 instance;
+	private static LocalImageLoader instance;
 
 	private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(60);
 	private final ExecutorService executor = Executors.newFixedThreadPool(2);
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	public static synchronized ImageLoader2 getInstance() {
+	public static synchronized LocalImageLoader getInstance() {
 		if (instance == null)
-			instance = new ImageLoader2();
+			instance = new LocalImageLoader();
 		return instance;
 	}
 
