@@ -62,8 +62,8 @@ public class HttpManager {
 		fetch(url, httpCallback);
 	}
 
-	NameValuePair2[] prepareParams(NameValuePair2[] params) {
-		return params == null ? new NameValuePair2[0] : params;
+	FormParam[] prepareParams(FormParam[] params) {
+		return params == null ? new FormParam[0] : params;
 	}
 
 	String getMimeType(String fileName) {
@@ -71,9 +71,9 @@ public class HttpManager {
 		return type == null ? "application/octet-stream" : type;
 	}
 
-	Request buildFormRequest(String url, NameValuePair2[] form, Object tag) {
+	Request buildFormRequest(String url, FormParam[] form, Object tag) {
 		FormEncodingBuilder builder = new FormEncodingBuilder();
-		for (NameValuePair2 param : prepareParams(form)) {
+		for (FormParam param : prepareParams(form)) {
 			builder.add(param.name, param.value);
 		}
 		Request.Builder requestBuilder = new Request.Builder().url(url).post(builder.build());

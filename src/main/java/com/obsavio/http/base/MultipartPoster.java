@@ -17,11 +17,11 @@ public class MultipartPoster {
 		this.client=client;
 	}
 	
-	private Request buildMultipart(String url,File[] files,String[] names,NameValuePair2[] parameters, Object tag){
+	private Request buildMultipart(String url,File[] files,String[] names,FormParam[] parameters, Object tag){
 		
-		NameValuePair2[] commonparams=client.prepareParams(parameters);
+		FormParam[] commonparams=client.prepareParams(parameters);
 		MultipartBuilder multipartBuilder=new MultipartBuilder().type(MultipartBuilder.FORM);
-		for(NameValuePair2 param:commonparams){
+		for(FormParam param:commonparams){
 			multipartBuilder.addPart(
 					Headers.of("Content-Disposition", "form-data; name=\"" + param.name+"\""),RequestBody.create(null, param.value));
 		}
@@ -65,7 +65,7 @@ public class MultipartPoster {
 	 * @throws IOException
 	 */
 	public Response postMultipart(String url,String name,File file,
-			NameValuePair2[] form, Object tag)throws IOException{
+			FormParam[] form, Object tag)throws IOException{
 		return postMultipart(url,new String[]{name},new File[]{file},form,tag);
 	}
 	/**
@@ -79,7 +79,7 @@ public class MultipartPoster {
 	 * @throws IOException
 	 */
 	public Response postMultipart(String url,String[] names,File[] files,
-			NameValuePair2[] form, Object tag)throws IOException{
+			FormParam[] form, Object tag)throws IOException{
 		Request request=buildMultipart(url,files,names,form,tag);
 		return client.httpClient.newCall(request).execute();
 	}
@@ -104,7 +104,7 @@ public class MultipartPoster {
 	 * @param tag 
 	 */
 	public void enqueueMultipart(String url,String name,File file,
-			NameValuePair2[] form,HttpCallback<?> httpCallback, Object tag){
+			FormParam[] form,HttpCallback<?> httpCallback, Object tag){
 		enqueueMultipart(url,new String[]{name},new File[]{file},form,httpCallback,tag);
 	}
 	/**
@@ -117,7 +117,7 @@ public class MultipartPoster {
 	 * @param tag 
 	 */
 	public void enqueueMultipart(String url,String[] names,File[] files,
-			NameValuePair2[] form,HttpCallback<?> httpCallback, Object tag){
+			FormParam[] form,HttpCallback<?> httpCallback, Object tag){
 		Request request=buildMultipart(url,files,names,form,tag);
 		client.enqueueRequest(httpCallback, request);
 	}

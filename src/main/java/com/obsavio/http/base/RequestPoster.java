@@ -105,7 +105,7 @@ public class RequestPoster {
 	 * @return
 	 * @throws IOException
 	 */
-	public Response postForm(String url, NameValuePair2[] form)throws IOException{
+	public Response postForm(String url, FormParam[] form)throws IOException{
 		return this.postForm(url, form, null);
 	}
 	/**
@@ -116,7 +116,7 @@ public class RequestPoster {
 	 * @return
 	 * @throws IOException
 	 */
-	public Response postForm(String url, NameValuePair2[] form, Object tag)throws IOException{
+	public Response postForm(String url, FormParam[] form, Object tag)throws IOException{
 		Request request=client.buildFormRequest(url, form, tag);
 		return client.httpClient.newCall(request).execute();
 	}
@@ -259,7 +259,7 @@ public class RequestPoster {
 	 * @param form 鍵值對數組
 	 * @param httpCallback 回調
 	 */
-	public void enqueueForm(String url, NameValuePair2[] form,HttpCallback<?> httpCallback){
+	public void enqueueForm(String url, FormParam[] form,HttpCallback<?> httpCallback){
 		this.enqueueForm(url, form, httpCallback, null);
 	}
 	/**
@@ -269,7 +269,7 @@ public class RequestPoster {
 	 * @param httpCallback 回調
 	 * @param tag
 	 */
-	public void enqueueForm(String url, NameValuePair2[] form,HttpCallback<?> httpCallback,Object tag){
+	public void enqueueForm(String url, FormParam[] form,HttpCallback<?> httpCallback,Object tag){
 		Request request=client.buildFormRequest(url, form, tag);
 		client.enqueueRequest(httpCallback, request);
 	}
@@ -280,7 +280,7 @@ public class RequestPoster {
 	 * @return String
 	 * @throws IOException
 	 */
-	public String postFormAsString(String url, NameValuePair2[] form) throws IOException {
+	public String postFormAsString(String url, FormParam[] form) throws IOException {
 		return this.postFormAsString(url, form, null);
 	}
 
@@ -291,7 +291,7 @@ public class RequestPoster {
 	 * @return String
 	 * @throws IOException
 	 */
-	public String postFormAsString(String url, NameValuePair2[] form, Object tag) throws IOException{
+	public String postFormAsString(String url, FormParam[] form, Object tag) throws IOException{
 		return postForm(url, form, tag).body().string();
 	}
 }

@@ -4,12 +4,12 @@ package com.obsavio.http.base;
  * name/value鍵值對
  * 
  */
-public class NameValuePair2 {
+public class FormParam {
 	String name;
 	String value;
 	
-	public NameValuePair2(){}
-	public NameValuePair2(String name,String value){
+	public FormParam(){}
+	public FormParam(String name,String value){
 		this.name=name;
 		this.value=value;
 	}
