@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.obsavio.app.R;
 import com.obsavio.model.AnnounceStruct;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class AnnounceAdapter extends BaseAdapter {
 
         viewHolder.titleText.setText(announce.getTitle());
         // addtime goes through the epoch-seconds date formatter.
-        viewHolder.timeText.setText(DateUtils2.formatSecondsDate(announce.getAddtime()));
+        viewHolder.timeText.setText(DateTimeUtils.formatSecondsDate(announce.getAddtime()));
         return convertView;
     }
 

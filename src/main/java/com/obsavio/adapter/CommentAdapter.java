@@ -14,7 +14,7 @@ import com.obsavio.base.CustomApplication;
 import com.obsavio.base.ImageOptions;
 import com.obsavio.model.YaoYueCommentStruct;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class CommentAdapter extends BaseAdapter {
 		CustomApplication.getInstance().getImageLoader().displayImage(avatar, holder.avatarView, ImageOptions.avatarOptions);
 		holder.summaryView.setText(comment.getContent());
 		// The comment time is formatted as epoch seconds.
-		holder.timeView.setText(DateUtils2.formatSecondsDate(comment.getComment_time()));
+		holder.timeView.setText(DateTimeUtils.formatSecondsDate(comment.getComment_time()));
 		
 		return convertView;
 	}

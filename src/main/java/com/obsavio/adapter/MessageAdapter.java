@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.obsavio.app.R;
 import com.obsavio.model.MessageStruct;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class MessageAdapter extends BaseAdapter {
 		holder.titleView.setText(message.getSubject());
 		// The value goes to the epoch-seconds formatter, so it must be in seconds, not
 		// milliseconds.
-		holder.timeView.setText(DateUtils2.formatSecondsDate(message.getMessage_time()));
+		holder.timeView.setText(DateTimeUtils.formatSecondsDate(message.getMessage_time()));
 		
 		return convertView;
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.obsavio.app.R;
 import com.obsavio.model.YaoYueMemberStruct;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ShenHeAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.name_text)).setText(member.getUsername());
 		((TextView) convertView.findViewById(R.id.mobile_text)).setText(member.getPhone());
 		((TextView) convertView.findViewById(R.id.number)).setText(String.valueOf(member.getNumber()));
-		((TextView) convertView.findViewById(R.id.time)).setText(DateUtils2.formatSecondsDate(member.getCreatetime()));
+		((TextView) convertView.findViewById(R.id.time)).setText(DateTimeUtils.formatSecondsDate(member.getCreatetime()));
 		TextView approveText = (TextView) convertView.findViewById(R.id.tongyi_text);
 		approveText.setVisibility("1".equals(member.getStatus()) ? View.GONE : View.VISIBLE);
 		approveText.setOnClickListener(new View.OnClickListener() {

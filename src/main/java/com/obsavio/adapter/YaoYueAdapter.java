@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.obsavio.app.R;
 import com.obsavio.model.YaoYueStruct;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class YaoYueAdapter extends BaseAdapter {
 
 		// These three fields are filled in both modes.
 		holder.titleView.setText(yaoYue.getTitle());
-		holder.timeView.setText(DateUtils2.formatSecondsDate(yaoYue.getCreatetime()));
+		holder.timeView.setText(DateTimeUtils.formatSecondsDate(yaoYue.getCreatetime()));
 		holder.responseCountView.setText(yaoYue.getResponses());
 		
 		return convertView;

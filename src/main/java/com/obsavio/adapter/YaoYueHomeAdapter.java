@@ -13,7 +13,7 @@ import com.obsavio.app.R;
 import com.obsavio.base.ImageOptions;
 import com.obsavio.model.YaoYueStruct;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class YaoYueHomeAdapter extends BaseAdapter {
 			}
 
 		holder.titleView.setText(yaoYue.getTitle() + "");
-		holder.timeView.setText(DateUtils2.formatSecondsDate(yaoYue.getCreatetime()) + "");
+		holder.timeView.setText(DateTimeUtils.formatSecondsDate(yaoYue.getCreatetime()) + "");
 		// The response view shows getComment here, not getResponses.
 		holder.responseCountView.setText(yaoYue.getComment() + "");
 

@@ -1,7 +1,7 @@
 package com.obsavio.floorview;
 
 import com.ocean.util.ObjTool;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 /**
  * One comment shown as a sub floor: floorNum is displayed as its number and commentId becomes the
@@ -89,7 +89,7 @@ public class FloorComment {
         if(ObjTool.isNotNull(createdAt)) {
             // The raw string is concatenated, so "1500000000" becomes "1500000000000" before
             // formatting. Input that ObjTool.isNotNull rejects is stored unformatted.
-            this.createdAt = DateUtils2.formatMillisChinese(createdAt + "000");
+            this.createdAt = DateTimeUtils.formatMillisChinese(createdAt + "000");
         }else{
             this.createdAt = createdAt;
         }

@@ -2,7 +2,7 @@ package com.obsavio.model;
 
 import com.ocean.util.ObjTool;
 import com.obsavio.floorview.FloorComment;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -140,7 +140,7 @@ public class CommentStruct implements Serializable {
 			// Appends "000" to turn epoch seconds into milliseconds, e.g. "1400000000" becomes
 			// "1400000000000". Calling the setter again with the formatted result would append
 			// "000" to that text too.
-			this.creat_at = DateUtils2.formatMillisChinese(creat_at + "000");
+			this.creat_at = DateTimeUtils.formatMillisChinese(creat_at + "000");
 		} else {
 			this.creat_at = creat_at;
 		}

@@ -3,7 +3,7 @@ package com.obsavio.model;
 import com.ocean.util.ObjTool;
 import com.obsavio.utils.CheckUtil;
 import com.obsavio.utils.DataParser;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -544,7 +544,7 @@ public class ContentStruct implements Serializable {
      */
     public void setInputtime(String inputtime) {
         // 秒级时间戳补成毫秒后格式化
-        this.inputtime = DateUtils2.formatMillisChineseDate(inputtime + "000");
+        this.inputtime = DateTimeUtils.formatMillisChineseDate(inputtime + "000");
     }
 
     public void setIos_url(String ios_url) {
@@ -708,7 +708,7 @@ public class ContentStruct implements Serializable {
      * formatted text, so feeding it back here formats twice.
      */
     public void setUpdatetime(String updatetime) {
-        this.updatetime = DateUtils2.formatMillisChineseDate(updatetime + "000");
+        this.updatetime = DateTimeUtils.formatMillisChineseDate(updatetime + "000");
     }
 
     public void setUrl(String url) {

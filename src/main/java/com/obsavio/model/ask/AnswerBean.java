@@ -1,7 +1,7 @@
 package com.obsavio.model.ask;
 
 import com.obsavio.model.UserInfo;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.io.Serializable;
 
@@ -49,7 +49,7 @@ public class AnswerBean implements Serializable {
     private String detail;
 
     /**
-     * Returns the text produced by DateUtils2.formatSecondsDate, not the raw value passed to
+     * Returns the text produced by DateTimeUtils.formatSecondsDate, not the raw value passed to
      * the setter.
      */
     public String getAdd_time() {
@@ -153,7 +153,7 @@ public class AnswerBean implements Serializable {
      * feeds already formatted text to the formatter.
      */
     public void setAdd_time(String add_time) {
-        this.add_time = DateUtils2.formatSecondsDate(add_time);
+        this.add_time = DateTimeUtils.formatSecondsDate(add_time);
     }
 
     public void setAgainst_count(Integer against_count) {

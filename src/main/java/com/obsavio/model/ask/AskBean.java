@@ -2,7 +2,7 @@ package com.obsavio.model.ask;
 
 import com.obsavio.model.PicStruct;
 import com.obsavio.model.UserInfo;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,7 +17,7 @@ public class AskBean implements Serializable {
     private String title;
     private String detail;
     /**
-     * add_time and update_time hold formatted text from DateUtils2.formatSecondsDate, not raw
+     * add_time and update_time hold formatted text from DateTimeUtils.formatSecondsDate, not raw
      * epoch seconds.
      */
     private String add_time;
@@ -244,7 +244,7 @@ public class AskBean implements Serializable {
      * formatter on already formatted text.
      */
     public void setAdd_time(String add_time) {
-        this.add_time = DateUtils2.formatSecondsDate(add_time);
+        this.add_time = DateTimeUtils.formatSecondsDate(add_time);
     }
 
     public void setAgainst_coun(String against_coun) {
@@ -379,7 +379,7 @@ public class AskBean implements Serializable {
      * Same conversion as setAdd_time; the raw update time is not kept.
      */
     public void setUpdate_time(String update_time) {
-        this.update_time = DateUtils2.formatSecondsDate(update_time);
+        this.update_time = DateTimeUtils.formatSecondsDate(update_time);
     }
 
     public void setUrl(String url) {

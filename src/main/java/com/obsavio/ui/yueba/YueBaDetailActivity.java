@@ -29,7 +29,7 @@ import com.obsavio.model.YaoYueCommentStruct;
 import com.obsavio.model.YaoYueStruct;
 import com.obsavio.ui.CommentSendActivity;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 import com.obsavio.utils.ShareHelper;
 import com.obsavio.utils.UserHelper;
 import com.obsavio.view.AutoNoSwitchGalleryYueBaDetail;
@@ -271,14 +271,14 @@ public class YueBaDetailActivity extends BaseActivity implements
 		signupCountView.setText(detail.getExtend());
 
 		// Apply and activity times arrive as epoch seconds.
-		signupStartView.setText(DateUtils2.formatSecondsChinese(detail
+		signupStartView.setText(DateTimeUtils.formatSecondsChinese(detail
 				.getApplyStartTime()));
-		signupEndView.setText(DateUtils2.formatSecondsChinese(detail
+		signupEndView.setText(DateTimeUtils.formatSecondsChinese(detail
 				.getApplyEndTime()));
 
-		activityStartView.setText(DateUtils2.formatSecondsChinese(detail
+		activityStartView.setText(DateTimeUtils.formatSecondsChinese(detail
 				.getActivityStartTime()));
-		activityEndView.setText(DateUtils2.formatSecondsChinese(detail
+		activityEndView.setText(DateTimeUtils.formatSecondsChinese(detail
 				.getActivityEndTime()));
 
 		addressView.setText(detail.getAddress());

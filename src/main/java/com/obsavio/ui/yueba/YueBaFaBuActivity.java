@@ -28,7 +28,7 @@ import com.obsavio.http.YueBaFaBuWithImageActivityTask;
 import com.obsavio.ui.zangxun.img.AmbulmMainActivity;
 import com.obsavio.ui.zangxun.img.ImageSelectCache;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 import com.obsavio.utils.ServerTimePrefs;
 import com.obsavio.view.DateTimePickerDialog;
 import com.obsavio.view.NoScrollGridView;
@@ -153,7 +153,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 				 // The preceding field's text is parsed to epoch seconds and formatted again, so
 				 // this picker opens at the earlier boundary. Each later field chains off the one
 				 // before it.
-				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatSecondsChinese(Long.toString(DateUtils2.str2Time(signupStartView.getText().toString()))));
+				 timePicker= new DateTimePickerDialog(this,DateTimeUtils.formatSecondsChinese(Long.toString(DateTimeUtils.str2Time(signupStartView.getText().toString()))));
 			}else
 			{
 				timePicker= new DateTimePickerDialog(this,"");
@@ -163,7 +163,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		case R.id.et_huodong_time_one:
 			if(CheckUtil.isValidString(signupEndView.getText().toString()))
 			{
-				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatSecondsChinese(Long.toString(DateUtils2.str2Time(signupEndView.getText().toString()))));
+				 timePicker= new DateTimePickerDialog(this,DateTimeUtils.formatSecondsChinese(Long.toString(DateTimeUtils.str2Time(signupEndView.getText().toString()))));
 			}else
 			{
 				timePicker= new DateTimePickerDialog(this,"");
@@ -173,7 +173,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		case R.id.et_huodong_time_two:
 			if(CheckUtil.isValidString(activityStartView.getText().toString()))
 			{
-				 timePicker= new DateTimePickerDialog(this,DateUtils2.formatSecondsChinese(Long.toString(DateUtils2.str2Time(activityStartView.getText().toString()))));
+				 timePicker= new DateTimePickerDialog(this,DateTimeUtils.formatSecondsChinese(Long.toString(DateTimeUtils.str2Time(activityStartView.getText().toString()))));
 			}else
 			{
 				timePicker= new DateTimePickerDialog(this,"");
@@ -213,19 +213,19 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		// Equal times pass because each comparison is a strict "<".
 		if(!CheckUtil.isValidString(signupStart)){
 			this.showShortText("请选择报名开始时间");
-		}else if(DateUtils2.str2Time(signupStart)*1000<ServerTimePrefs.getServerTime()){
+		}else if(DateTimeUtils.str2Time(signupStart)*1000<ServerTimePrefs.getServerTime()){
 			this.showShortText("报名开始时间不能早于发帖时间");
 		}else if(!CheckUtil.isValidString(signupEnd)){
 			this.showShortText("请选择报名结束时间");
-		}else if(DateUtils2.str2Time(signupEnd)<DateUtils2.str2Time(signupStart)){
+		}else if(DateTimeUtils.str2Time(signupEnd)<DateTimeUtils.str2Time(signupStart)){
 			this.showShortText("报名结束时间不能早于报名开始时间");
 		}else if(!CheckUtil.isValidString(activityStart)){
 			this.showShortText("请选择活动开始时间");
-		}else if(DateUtils2.str2Time(activityStart)<DateUtils2.str2Time(signupEnd)){
+		}else if(DateTimeUtils.str2Time(activityStart)<DateTimeUtils.str2Time(signupEnd)){
 			this.showShortText("活动开始时间不能早于报名结束时间");
 		}else if(!CheckUtil.isValidString(activityEnd)){
 			this.showShortText("请选择活动结束时间");
-		}else if(DateUtils2.str2Time(activityEnd)<DateUtils2.str2Time(activityStart)){
+		}else if(DateTimeUtils.str2Time(activityEnd)<DateTimeUtils.str2Time(activityStart)){
 			this.showShortText("活动结束时间不能早于活动开始时间");
 		}else if(!CheckUtil.isValidString(title)){
 			this.showShortText("请输入邀约标题");
@@ -253,17 +253,17 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 					{
 						LogUtils.e("商家发布邀约带图片");
 						new YueBaFaBuActivityTask(new PublishInviteFirstCallback(this)).execute(title,businessId,businessName,yueId,
-								DateUtils2.str2Time(signupStart),
-								DateUtils2.str2Time(signupEnd),
-								DateUtils2.str2Time(activityStart),
-								DateUtils2.str2Time(activityEnd),address,description,"1");
+								DateTimeUtils.str2Time(signupStart),
+								DateTimeUtils.str2Time(signupEnd),
+								DateTimeUtils.str2Time(activityStart),
+								DateTimeUtils.str2Time(activityEnd),address,description,"1");
 					}else
 					{
 						new YueBaFaBuActivityTask(new PublishInviteSecondCallback(this)).execute(title,businessId,businessName,yueId,
-								DateUtils2.str2Time(signupStart),
-								DateUtils2.str2Time(signupEnd),
-								DateUtils2.str2Time(activityStart),
-								DateUtils2.str2Time(activityEnd),address,description,"1");
+								DateTimeUtils.str2Time(signupStart),
+								DateTimeUtils.str2Time(signupEnd),
+								DateTimeUtils.str2Time(activityStart),
+								DateTimeUtils.str2Time(activityEnd),address,description,"1");
 					}
 			}else
 			{
@@ -280,17 +280,17 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 				{
 					LogUtils.e("个人发布邀约带图片");
 					new YueBaFaBuWithImageActivityTask(new PublishInviteThirdCallback(this)).execute(title,yueId,
-							DateUtils2.str2Time(signupStart),
-							DateUtils2.str2Time(signupEnd),
-							DateUtils2.str2Time(activityStart),
-							DateUtils2.str2Time(activityEnd),address,description,"1");
+							DateTimeUtils.str2Time(signupStart),
+							DateTimeUtils.str2Time(signupEnd),
+							DateTimeUtils.str2Time(activityStart),
+							DateTimeUtils.str2Time(activityEnd),address,description,"1");
 				}else
 				{
 					new YueBaFaBuWithImageActivityTask(new PublishInviteFourthCallback(this)).execute(title,yueId,
-							DateUtils2.str2Time(signupStart),
-							DateUtils2.str2Time(signupEnd),
-							DateUtils2.str2Time(activityStart),
-							DateUtils2.str2Time(activityEnd),address,description,"1");
+							DateTimeUtils.str2Time(signupStart),
+							DateTimeUtils.str2Time(signupEnd),
+							DateTimeUtils.str2Time(activityStart),
+							DateTimeUtils.str2Time(activityEnd),address,description,"1");
 				}
 			}
 		}

@@ -17,7 +17,7 @@ import com.obsavio.http.base.HttpManager;
 import com.obsavio.model.PicStruct;
 import com.obsavio.model.ask.AskBean;
 import com.obsavio.utils.CheckUtil;
-import com.obsavio.utils.DateUtils2;
+import com.obsavio.utils.DateTimeUtils;
 import com.obsavio.view.NoScrollListView;
 
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class ZangxunDetailAct extends BaseActivity {
 		} else {
 			nameView.setText(getResources().getString(R.string.youke));
 		}
-		timeView.setText(DateUtils2.formatSecondsChinese(bean.getAdd_time()));
+		timeView.setText(DateTimeUtils.formatSecondsChinese(bean.getAdd_time()));
 		categoryView.setText(CheckUtil.isNotNull(bean.getCategory_info()) ? bean.getCategory_info().getTitle() : "");
 		answerCountView.setText("" + (bean.getAnswer_count() == null ? 0 : bean.getAnswer_count()));
 

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Static date helpers. Each call builds its own SimpleDateFormat, which is not thread-safe, so
  * none is shared. All output uses the default time zone and locale.
  */
-public class DateUtils2 {
+public class DateTimeUtils {
 
     public static String timestampWithRandom(int digits) {
         return formatNow("yyyyMMddHHmmss") + randomDigits(digits);
