@@ -101,21 +101,19 @@ public class AutoNoSwitchGallery extends BaseFrameLayout {
 
 		// Earlier dots are removed first, so the dots always match the current list.
 		dotLayout.removeAllViews();
-		if (dotLayout.getChildCount() == 0) {
-			for (int i = 0; i < contents.size(); i++) {
-				ImageView img = new ImageView(context);
+		for (int i = 0; i < contents.size(); i++) {
+			ImageView img = new ImageView(context);
 
-				// Dot size and margin are raw pixels and are not scaled for screen density.
-				LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(15, 15);
-				llp.gravity = Gravity.CENTER_VERTICAL;
-				llp.leftMargin = 10;
-				if (i == 0) {
-					img.setImageDrawable(selectedDot);
-				} else {
-					img.setImageDrawable(unselectedDot);
-				}
-				dotLayout.addView(img, llp);
+			// Dot size and margin are raw pixels and are not scaled for screen density.
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(15, 15);
+			llp.gravity = Gravity.CENTER_VERTICAL;
+			llp.leftMargin = 10;
+			if (i == 0) {
+				img.setImageDrawable(selectedDot);
+			} else {
+				img.setImageDrawable(unselectedDot);
 			}
+			dotLayout.addView(img, llp);
 		}
 
 		gallery.setOnItemSelectedListener(new AutoNoSwitchGalleryItemSelectedListener(this));

@@ -56,21 +56,19 @@ public class AutoNoSwitchGalleryYueBa extends BaseFrameLayout {
 		// Dots are built only while the layout is empty, so earlier dots are cleared first to match
 		// the current ad count.
 		dotLayout.removeAllViews();
-		if (dotLayout.getChildCount() == 0) {
-			for (int i = 0; i < ads.size(); i++) {
-				ImageView img = new ImageView(context);
+		for (int i = 0; i < ads.size(); i++) {
+			ImageView img = new ImageView(context);
 
-				// Dot size and margin are raw pixels and are not scaled for screen density.
-				LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(15, 15);
-				llp.gravity = Gravity.CENTER_VERTICAL;
-				llp.leftMargin = 10;
-				if (i == 0) {
-					img.setImageDrawable(selectedDot);
-				} else {
-					img.setImageDrawable(unselectedDot);
-				}
-				dotLayout.addView(img, llp);
+			// Dot size and margin are raw pixels and are not scaled for screen density.
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(15, 15);
+			llp.gravity = Gravity.CENTER_VERTICAL;
+			llp.leftMargin = 10;
+			if (i == 0) {
+				img.setImageDrawable(selectedDot);
+			} else {
+				img.setImageDrawable(unselectedDot);
 			}
+			dotLayout.addView(img, llp);
 		}
 
 		gallery.setOnItemSelectedListener(new YueBaGallerySelectListener(this));

@@ -60,23 +60,21 @@ public class AutoShopDetailGallery extends BaseFrameLayout {
 		gallery.setAdapter(adapter);
 		// Existing dots are cleared first, so each call builds one dot per picture in the new list.
 		dotContainer.removeAllViews();
-		if (dotContainer.getChildCount() == 0) {
-			for (int i = 0; i < pics.size(); i++) {
-				ImageView v = new ImageView(context);
-				// These sizes are raw pixels, not dp.
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-						15, 15);
-				params.gravity = Gravity.CENTER_VERTICAL;
-				params.leftMargin = 10;
+		for (int i = 0; i < pics.size(); i++) {
+			ImageView v = new ImageView(context);
+			// These sizes are raw pixels, not dp.
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+					15, 15);
+			params.gravity = Gravity.CENTER_VERTICAL;
+			params.leftMargin = 10;
 
-				// The first dot starts selected to match the "1/n" counter set in setData.
-				if (i == 0) {
-					v.setImageDrawable(selectedDot);
-				} else {
-					v.setImageDrawable(unselectedDot);
-				}
-				dotContainer.addView(v, params);
+			// The first dot starts selected to match the "1/n" counter set in setData.
+			if (i == 0) {
+				v.setImageDrawable(selectedDot);
+			} else {
+				v.setImageDrawable(unselectedDot);
 			}
+			dotContainer.addView(v, params);
 		}
 		gallery.setOnItemSelectedListener(new ShopDetailGallerySelectListener(this));
 		gallery.setOnItemClickListener(new ShopDetailGalleryClickListener(this));
