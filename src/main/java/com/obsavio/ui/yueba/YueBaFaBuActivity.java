@@ -2,7 +2,6 @@ package com.obsavio.ui.yueba;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -350,12 +349,7 @@ public class YueBaFaBuActivity extends BaseActivity implements PickerCallback {
 		if (resultCode == -1) {
 			switch (requestCode) {
 			case REQUEST_CAMERA:
-				if (data != null) {
-					Bitmap ip = data.getParcelableExtra("data");
-					new ImageSaveTask(this).execute(0);
-				} else {
-					new ImageSaveTask(this).execute(0);
-				}
+				new ImageSaveTask(this).execute(0);
 				break;
 			}
 		}
