@@ -1,20 +1,18 @@
 package com.obsavio.utils;
 
-import android.os.Build;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
-import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -24,6 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AesKeyCipher {
     private static final String HEX_DIGITS = "0123456789ABCDEF";
+    private static final byte[] KEY_SALT = "AesKeyCipher".getBytes();
 
     public AesKeyCipher() {
     }
@@ -36,18 +35,14 @@ public class AesKeyCipher {
         hexString.append("0123456789ABCDEF".charAt((b & 240) >> 4)).append("0123456789ABCDEF".charAt(b & 15));
     }
 
-    private static byte[] deriveKey(byte[] private_key) throws NoSuchAlgorithmException, NoSuchProviderException {
-        KeyGenerator kgen = KeyGenerator.getInstance("AES");
-        SecureRandom sr = null;
-        if (Build.VERSION.SDK_INT >= 17) {
-            sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-        } else {
-            sr = SecureRandom.getInstance("SHA1PRNG");
-        }
-        sr.setSeed(private_key);
-        kgen.init(128, sr);
-        SecretKey skey = kgen.generateKey();
-        byte[] raw = skey.getEncoded();
+    /**
+     * A 128-bit key from the password by PBKDF2, the same on every device and provider. The message
+     * holds only the ciphertext, so the salt is fixed.
+     */
+    private static byte[] deriveKey(byte[] private_key) throws NoSuchAlgorithmException, InvalidKeySpecException {
+        SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+        PBEKeySpec spec = new PBEKeySpec(new String(private_key).toCharArray(), KEY_SALT, 10000, 128);
+        byte[] raw = factory.generateSecret(spec).getEncoded();
         return raw;
     }
 
@@ -93,7 +88,7 @@ public class AesKeyCipher {
     }
 
     //下面是暴露出来使用的方法
-    public static String encrypt(String key, String data) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String encrypt(String key, String data) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String mData = "";
         /** data为要加密的数据  */
         byte[] datas = aesEncrypt(deriveKey(key.getBytes()), data.getBytes("utf-8"));
@@ -101,7 +96,7 @@ public class AesKeyCipher {
         return mData;
     }
 
-    public static String decrypt(String key, String encryData) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String decrypt(String key, String encryData) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String mData = null;
         byte[] datas = aesDecrypt(deriveKey(key.getBytes()), android.util.Base64.decode(encryData.getBytes("utf-8"), android.util.Base64.DEFAULT));
         mData = new String(datas);
