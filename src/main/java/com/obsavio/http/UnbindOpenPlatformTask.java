@@ -62,10 +62,16 @@ class UnbindOpenPlatformTask extends AsyncTask<Void, Void, String> {
 			dispatch(Integer.parseInt(result.getCode()),result.getMessage());
 		} catch (JSONException e) {
 			e.printStackTrace();
+			dispatch(-1,null);
+		} catch (com.alibaba.fastjson.JSONException e) {
+			e.printStackTrace();
+			dispatch(-1,null);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			dispatch(-3,null);
 		} catch (IOException e) {
 			e.printStackTrace();
+			dispatch(-3,null);
 		}
 		return null;
 	}
