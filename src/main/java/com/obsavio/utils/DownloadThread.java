@@ -106,6 +106,12 @@ public class DownloadThread extends Thread {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A failed download stays paused where it stopped, so the page offers 继续 to resume it.
+			downloadInfo.cancel = true;
+			CustomApplication.saveDownloadInfo(game.getPackageName(), downloadInfo);
+			if (handler != null) {
+				handler.obtainMessage(3, (int) ((downloadInfo.currentPosttion / (float) downloadInfo.fileSize) * 100), 0, game).sendToTarget();
+			}
 		} finally {
 			try {
 				if (raf != null)
