@@ -31,8 +31,11 @@ public class GetSongCommentTask extends BaseTask {
 			String auth = UserHelper.getOpAuthToken();
 			json = new JSONObject();
 			json.put("auth", auth);
-			// params[0] is the only parameter read: the song id.
+			// params[0] is the song id; an optional second value is the page to load.
 			json.put("song_id", params[0]);
+			if (params.length > 1) {
+				json.put("page", params[1]);
+			}
 			
 			json = AppConfig.signJson(json);
 			

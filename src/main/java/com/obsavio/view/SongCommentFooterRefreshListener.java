@@ -12,12 +12,10 @@ class SongCommentFooterRefreshListener implements
     }
 
     /**
-     * Pull-up also empties both lists before loadMoreData, the same way the header refresh does.
+     * Pull-up keeps the shown comments; loadMoreData appends the next page to them.
      */
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        this.songComment.comments.clear();
-        this.songComment.adapter.clearData();
         this.songComment.listener.loadMoreData();
     }
 }

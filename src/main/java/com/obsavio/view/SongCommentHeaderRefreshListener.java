@@ -13,12 +13,13 @@ class SongCommentHeaderRefreshListener implements
 
     /**
      * Pull-down empties both the comment list and the adapter before reloadData, so the reload
-     * starts from nothing.
+     * starts from nothing, at page 1.
      */
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
         this.songComment.comments.clear();
         this.songComment.adapter.clearData();
+        this.songComment.page = 1;
         this.songComment.listener.reloadData();
     }
 

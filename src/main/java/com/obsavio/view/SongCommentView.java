@@ -21,6 +21,8 @@ import java.util.List;
 public class SongCommentView extends FrameLayout {
 
 	List<MusicCommentStruct> comments = new ArrayList<MusicCommentStruct>();
+	// The last page of comments shown; a list shown anew is page 1.
+	public int page = 1;
 	SongCommentAdapter adapter;
 	DataLoadListener listener;
 	private ImageView backgroundView;
@@ -47,6 +49,7 @@ public class SongCommentView extends FrameLayout {
 
 	public void setComments(List<MusicCommentStruct> list) {
 		comments.clear();
+		page = 1;
 		appendComments(list);
 	}
 

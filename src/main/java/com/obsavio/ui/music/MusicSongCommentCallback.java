@@ -2,6 +2,7 @@ package com.obsavio.ui.music;
 
 import com.obsavio.http.GetSongCommentTask;
 import com.obsavio.view.DataLoadListener;
+import com.obsavio.view.SongCommentView;
 
 /**
  * Callback for refresh song comment view
@@ -25,7 +26,7 @@ import com.obsavio.view.DataLoadListener;
     public void loadMoreData() {
         activity.comments.clear();
         (new GetSongCommentTask(new MusicSongCommentLoadMoreCallback(this)))
-                .execute(activity.songId);
+                .execute(activity.songId, ((SongCommentView) activity.pagerAdapter.getPageView(2)).page + 1);
     }
 
 

@@ -34,14 +34,15 @@ class MusicSongCommentLoadMoreCallback implements LogPrinter {
     public void printWarn(Object... args) {
         ((SongCommentView) commentRefresher.activity.pagerAdapter.getPageView(2))
                 .completeRefresh();
-        // The fetched list replaces comments and is appended as a whole. The task gets only
-        // songId, the same request as a refresh, so no page offset is sent.
+        // The fetched list replaces comments and is appended as a whole. The task asks for the
+        // page after the last one loaded, which a reply with data then counts as loaded.
         ListResultMusic rl = (ListResultMusic) args[0];
 
         if (rl != null) {
 
             if (rl.getData() != null) {
                 commentRefresher.activity.comments = rl.getData();
+                ((SongCommentView) commentRefresher.activity.pagerAdapter.getPageView(2)).page++;
             }
 
         }
