@@ -6,7 +6,6 @@ import android.webkit.JavascriptInterface;
 
 import com.ocean.util.ObjTool;
 import com.ocean.util.StringTool;
-import com.obsavio.model.PicStruct;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,20 +41,20 @@ public class ImageJsBridge
 	{
 		if (ObjTool.isNotNull(list))
 		{
-			List<PicStruct> picList = new ArrayList<PicStruct>();
-			// The format is entries separated by ";;", each split at "@" into two parts. For
-			// example, "a.jpg@x;;b.jpg@y" gives two PicStructs.
+			List<String> picList = new ArrayList<String>();
+			// The format is entries separated by ";;", each split at "@" into two parts, of which
+			// the gallery takes the address. For example, "a.jpg@x;;b.jpg@y" gives a.jpg and b.jpg.
 			String[] contentArr = list.split(";;");
 			for (int i = 0; i < contentArr.length; i++)
 			{
 				String[] subarr = contentArr[i].split("@");
-				picList.add(new PicStruct(subarr[0], subarr.length > 1 ? subarr[1] : ""));
+				picList.add(subarr[0]);
 			}
 			Intent intent = new Intent(txtImgNewActivity.context,
-					PicsWatchGalleryActivity.class);
-			intent.putExtra("img_list", (ArrayList<PicStruct>)picList);
+					PicsWatchGalleryDowloadActivity.class);
+			intent.putExtra("imageUrls", (ArrayList<String>)picList);
 			// position must be a decimal integer, or parseInt throws NumberFormatException.
-			intent.putExtra("dselectPos", Integer.parseInt(position));
+			intent.putExtra("index", Integer.parseInt(position));
 			txtImgNewActivity.context.startActivity(intent);
 		}
 	}

@@ -6,7 +6,6 @@ import android.webkit.JavascriptInterface;
 
 import com.ocean.util.ObjTool;
 import com.ocean.util.StringTool;
-import com.obsavio.model.PicStruct;
 
 import java.util.ArrayList;
 
@@ -32,16 +31,17 @@ public class PicViewLauncher {
 	@JavascriptInterface
 	public void openPics(String imgList, String imgIndex) {
 		if (ObjTool.isNotNull(imgList)) {
-			ArrayList<PicStruct> pics = new ArrayList<PicStruct>();
+			// The gallery of a list takes each picture's address, the part before "@".
+			ArrayList<String> pics = new ArrayList<String>();
 			String[] array = imgList.split(";;");
 			for (int i = 0; i < array.length; ++i) {
 				String[] tmp = array[i].split("@");
-				pics.add(new PicStruct(tmp[0], tmp.length > 1 ? tmp[1] : ""));
+				pics.add(tmp[0]);
 			}
 
-			Intent intent = new Intent(activity, PicsWatchGalleryActivity.class);
-			intent.putExtra("img_list", pics);
-			intent.putExtra("dselectPos", Integer.parseInt(imgIndex));
+			Intent intent = new Intent(activity, PicsWatchGalleryDowloadActivity.class);
+			intent.putExtra("imageUrls", pics);
+			intent.putExtra("index", Integer.parseInt(imgIndex));
 			activity.startActivity(intent);
 		}
 	}
