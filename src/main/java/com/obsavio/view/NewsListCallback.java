@@ -35,6 +35,10 @@ class NewsListCallback extends HttpCallback<SingleResult<ContentList<ContentStru
     @Override
     public void onError(com.squareup.okhttp.Request request, Exception except) {
         LogUtils.e("except==" + except.getMessage());
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (newsView.page > 1) {
+            newsView.page--;
+        }
     }
 
     @Override

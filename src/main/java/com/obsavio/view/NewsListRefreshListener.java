@@ -22,6 +22,7 @@ class NewsListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The page is advanced before loading, and the callback appends because it is no longer 1.
+        // A failed load gives the page back.
         newsView.page++;
         newsView.loadData();
     }
