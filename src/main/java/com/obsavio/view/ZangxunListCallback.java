@@ -47,6 +47,10 @@ public class ZangxunListCallback extends HttpCallback<ListResultNew<AskBean>> {
     public void onError(com.squareup.okhttp.Request request, Exception except) {
         zangxunView.hideView(zangxunView.loadingView);
         LogUtils.e("except==" + except.getMessage());
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (zangxunView.page > 1) {
+            zangxunView.page--;
+        }
         if (zangxunView.adapter.getCount() == 0) {
             zangxunView.emptyView.setVisibility(View.VISIBLE);
         } else {

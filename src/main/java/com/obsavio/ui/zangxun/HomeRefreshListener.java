@@ -35,7 +35,7 @@ class HomeRefreshListener implements OnRefreshListener2<ListView> {
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Page advances before the request and is not decremented here.
+		// Page advances before the request; a failed request gives it back in the callback.
 		homeView.page++;
 		homeView.requestList();
 	}
