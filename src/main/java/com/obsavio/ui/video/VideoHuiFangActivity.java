@@ -384,9 +384,9 @@ public class VideoHuiFangActivity extends BaseActivityOld{
     final long refreshProgress() {
         long position = 0;
         if (videoView != null && !isSeeking) {
-            // The shown position is seekOffset plus the player's own position. seekOffset starts
-            // from the bookmark and grows in onPause, so the bar can show more than the player
-            // alone reports.
+            // The shown position is seekOffset plus the player's own position. seekOffset is where
+            // the stream starts: the bookmark, or the last seek. A pause keeps the player's
+            // position, so it leaves seekOffset as it is.
             position = seekOffset + videoView.getCurrentPosition();
             long duration = videoView.getDuration();
             // If the player reports no duration yet (0 or negative), the span from the intent's
@@ -888,9 +888,6 @@ public class VideoHuiFangActivity extends BaseActivityOld{
     @Override
     protected void onPause() {
         super.onPause();
-        if (ObjTool.isNotNull(videoView)) {
-            seekOffset += videoView.getCurrentPosition();
-        }
         if (videoView != null) {
             videoView.pause();
         }
