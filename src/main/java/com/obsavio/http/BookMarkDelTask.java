@@ -21,7 +21,7 @@ public class BookMarkDelTask extends BaseTask {
 			// Params in order: auth, then id.
 			objParams.put("auth", "" + params[0]);
 			objParams.put("id", "" + params[1]);
-			String mMethod = "/mob.php?m=mobile&c=member&a=bookmark";
+			String mMethod = AppConfig.getCmsUrl() + "/mob.php?m=mobile&c=member&a=bookmark";
 			String jsonStr = NetConUtil.sendPostRequestByJson(mMethod,
 					AppConfig.signJson(objParams));
 			JSONObject json = new JSONObject(jsonStr);

@@ -22,7 +22,7 @@ public class BookMarkListTask extends BaseTask {
 			objParams.put("auth", "" + params[0]);
 			objParams.put("page", "" + params[1]);
 			objParams.put("pagesize", 10);
-			String mMethod = "/mob.php?m=mobile&c=member&a=bookmark";
+			String mMethod = AppConfig.getCmsUrl() + "/mob.php?m=mobile&c=member&a=bookmark";
 			String jsonStr = NetConUtil.sendPostRequestByJson(mMethod,
 					AppConfig.signJson(objParams));
 			JSONObject json = new JSONObject(jsonStr);
