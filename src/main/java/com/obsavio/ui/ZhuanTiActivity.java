@@ -30,15 +30,14 @@ public class ZhuanTiActivity extends BaseActivityOld implements AdapterView.OnIt
         pageName3 = getIntent().getExtras().getString("pageName");
         catId = getIntent().getExtras().getString("catId");
         menuId = getIntent().getExtras().getString("menu_id");
-        // Header views must exist first, since initViews3 and bindData both use headViews.
-        initHeadViews();
-        initViews3();
-        bindData();
-
         // 大专题 is used only when no pageName extra was sent.
         if (pageName3 == null) {
             pageName3 = "大专题";
         }
+        // Header views must exist first, since initViews3 and bindData both use headViews.
+        initHeadViews();
+        initViews3();
+        bindData();
     }
 
     public void onBackClick(View v) {
