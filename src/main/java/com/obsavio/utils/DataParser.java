@@ -544,8 +544,8 @@ public class DataParser {
 			content.id = jsonObj.optString("contentid");
 		}
 		if (jsonObj.has("seriestotal")) {
-			// Here a non-numeric seriestotal throws NumberFormatException out of this method.
-			int num = Integer.parseInt(jsonObj.optString("seriestotal"));
+			// A non-numeric seriestotal counts as 0, so the rest of the list still parses.
+			int num = CommonUtils.parseIntOr(jsonObj.optString("seriestotal"), 0);
 			content.serialTotal = num;
 		}
 
