@@ -19,6 +19,7 @@ import com.obsavio.app.R;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.model.ask.AskBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AutoNoSwitchGalleryZangxun extends BaseFrameLayout {
@@ -116,14 +117,13 @@ public class AutoNoSwitchGalleryZangxun extends BaseFrameLayout {
 
 		// 清空本地的数据
 		if (this.questions != null) {
-			// This empties the list object from the previous call, which the caller may still
-			// hold. If the same list is passed again, it is already empty by the check below.
+			// This empties the gallery's own copy from the previous call, never the caller's list.
 			this.questions.clear();
 		}
 
 		if (ObjTool.isNotNull(questions)) {
 			this.setVisibility(View.VISIBLE);
-			this.questions = questions;
+			this.questions = new ArrayList<AskBean>(questions);
 			initAnimations();
 		} else {
 			// An empty list hides the widget and detaches the adapter.
