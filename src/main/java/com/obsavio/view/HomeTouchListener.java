@@ -17,13 +17,14 @@ class HomeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // The scroll listener is registered on the first touch. A dead observer is replaced by the
-        // view's current one, because a dead one delivers no callbacks.
+        // view's current one, because a dead one delivers no callbacks and takes no removal; the
+        // listener comes off the current one first, in case it was merged there.
         if (observer == null) {
             observer = v.getViewTreeObserver();
             observer.addOnScrollChangedListener(scrollListener);
         } else if (!observer.isAlive()) {
-            observer.removeOnScrollChangedListener(scrollListener);
             observer = v.getViewTreeObserver();
+            observer.removeOnScrollChangedListener(scrollListener);
             observer.addOnScrollChangedListener(scrollListener);
         }
         // Returning false lets the touch reach the view.
