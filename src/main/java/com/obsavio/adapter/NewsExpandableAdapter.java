@@ -97,6 +97,10 @@ public class NewsExpandableAdapter extends BaseExpandableListAdapter {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (NewsViewHolder) convertView.getTag();
+            // A reused row drops the previous item's type icons, as a new row has none; this
+            // item's own branch below sets its icon.
+            viewHolder.typeView.setImageBitmap(null);
+            viewHolder.typeView2.setImageBitmap(null);
         }
 
         // 类型 "3" 显示图片行（最多三张缩略图）
