@@ -49,9 +49,8 @@ public class RegTask extends BaseTask {
 			CmsPageResult = JSON.parseObject(str,new RegType(this).getType());
 			o = CmsPageResult;
 			json = new JSONObject(str);
-			// Codes are compared as strings; every code except "0" becomes failCode, with no
-			// separate 20004 case.
-			if (CmsPageResult.getCode().equals("0")) {
+			// Every code except 0 becomes failCode, with no separate 20004 case.
+			if (CmsPageResult.getCode().equals(0)) {
 				statusCode = successCode;
 
 			}else{
