@@ -44,7 +44,7 @@ public class ActionMenu extends RelativeLayout {
 	ActionMenuListener listener;
 
 	public ActionMenu(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ActionMenu(Context context, AttributeSet attrs, int defStyle) {
@@ -52,8 +52,8 @@ public class ActionMenu extends RelativeLayout {
 	}
 
 	/**
-	 * Only this constructor inflates the layout and sets context, the arrows and the table. Every
-	 * other method here relies on those fields.
+	 * This constructor, which the one-argument one also runs, inflates the layout and sets context,
+	 * the arrows and the table. Every other method here relies on those fields.
 	 */
 	public ActionMenu(Context context, AttributeSet attrs) {
 		super(context, attrs);
