@@ -58,7 +58,7 @@ public class CatSimpleListTask extends BaseTaskNew {
 			obj.put("page", "" + page);		
 			obj.put("pageSize", "" +  pageSize);
 			obj.put("_ck_c_num", "" + ckNum);
-			obj.put("_ck_c_key ", "" + ckKey);
+			obj.put("_ck_c_key", "" + ckKey);
 			obj.put("auth", "" + UserHelper.getOpAuthToken());
 			obj.put("client", "app");
 			try {
