@@ -335,10 +335,10 @@ public class CommonUtils {
     }
 
     /**
-     * matches covers the whole string, so only a single digit or underscore returns true.
+     * True when the text begins with a digit or an underscore.
      */
     public static boolean startsWithDigit(String text) {
-        return (text.matches("^[0-9_]"));
+        return (text.matches("^[0-9_].*"));
     }
 
     public static String sanitizeFileName(String text) {
