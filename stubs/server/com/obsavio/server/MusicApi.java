@@ -42,7 +42,8 @@ class MusicApi {
 				return State.fail(1, "歌曲不存在");
 			}
 			song.put("listens", String.valueOf(State.n(song, "listens") + 1));
-			return State.ok(State.map("song", song, "comments", comments(st, r.str("id"))));
+			// The detail carries the first page of comments; the comment list pages on from there.
+			return State.ok(State.map("song", song, "comments", State.page(comments(st, r.str("id")), 1, 20).get("data")));
 		}
 		case "/api/comment/lists":
 			return music(State.page(comments(st, r.str("song_id")), r.num("page", 1), r.num("size", 20)));

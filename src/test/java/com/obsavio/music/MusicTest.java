@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.WindowManagerImpl;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -29,13 +30,19 @@ import com.obsavio.Screens;
 import com.obsavio.app.R;
 import com.obsavio.base.CustomApplication;
 import com.obsavio.loading.SplashActivity;
+import com.obsavio.model.MusicCommentStruct;
+import com.obsavio.news.Pulling;
 import com.obsavio.ui.CommentSendActivity;
 import com.obsavio.ui.MainActivity;
 import com.obsavio.ui.MusicPlayService;
 import com.obsavio.ui.music.MusicAlbumActivity;
 import com.obsavio.ui.music.MusicSongActivity;
+import com.obsavio.utils.UserHelper;
+import com.obsavio.view.SongCommentView;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -162,6 +169,37 @@ public class MusicTest {
 				shadowOf(send).getResultIntent());
 		Screens.waitFor(song, comment);
 		assertEquals("评论成功", Screens.toast());
+	}
+
+	@Test
+	public void pullingUpTheCommentsAddsTheNextPageToThoseShown() {
+		Flow.signIn("13800000002", "654321");
+		for (int i = 1; i <= 21; i++) {
+			Screens.server("/api/comment/post", "{\"auth\":\"" + UserHelper.getOpAuthToken()
+					+ "\",\"song_id\":\"12\",\"content\":\"草原第" + i + "条\"}");
+		}
+		MusicAlbumActivity album = album("高原之声");
+		((View) Screens.waitFor(album, "草原的风").getParent()).findViewById(R.id.item_view).performClick();
+		MusicSongActivity song = Flow.next(MusicSongActivity.class);
+		((ViewPager) song.findViewById(R.id.vpViewPager)).setCurrentItem(2);
+		final ListView list = (ListView) Screens.find(song.getWindow().getDecorView(), SongCommentView.class)
+				.findViewById(R.id.listview);
+		untilComments(list, 20);
+		Pulling.pull(Pulling.pullView(list), false);
+		untilComments(list, 21);
+		Set<String> shown = new HashSet<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			shown.add(((MusicCommentStruct) list.getAdapter().getItem(i)).getContent());
+		}
+		assertEquals(21, shown.size());
+	}
+
+	private static void untilComments(final ListView list, final int count) {
+		Flow.until(count + " comments", new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter().getCount() == count;
+			}
+		});
 	}
 
 	@Test

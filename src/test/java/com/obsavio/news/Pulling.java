@@ -16,13 +16,13 @@ import com.ocean.view.PullToRefreshView;
 import java.time.Duration;
 
 /** A finger on the news lists' pull-to-refresh views. */
-final class Pulling {
+public final class Pulling {
 
 	private Pulling() {
 	}
 
 	/** The pull-to-refresh view around a view. */
-	static View pullView(View view) {
+	public static View pullView(View view) {
 		while (!(view instanceof PullToRefreshBase) && !(view instanceof PullToRefreshView)) {
 			view = (View) view.getParent();
 		}
@@ -33,7 +33,7 @@ final class Pulling {
 	 * A finger pulls the pull-to-refresh view, scrolled to its start, down (down), or, scrolled to its
 	 * end, up, and lets go.
 	 */
-	static void pull(View view, boolean down) {
+	public static void pull(View view, boolean down) {
 		View inner = view instanceof PullToRefreshBase ? ((PullToRefreshBase<?>) view).getRefreshableView()
 				: ((ViewGroup) view).getChildAt(1);
 		if (inner instanceof ListView) {
