@@ -38,6 +38,10 @@ class ContentListLoadCallback extends HttpCallback<SingleResult<ContentList<Cont
         contentListView.hideView(contentListView.loadingView);
         contentListView.listView.onRefreshComplete();
         LogUtils.e("except==" + e.getMessage());
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (contentListView.page > 1) {
+            contentListView.page--;
+        }
     }
 
     @Override

@@ -19,6 +19,10 @@ class MusicPageCallback implements LogPrinter {
     @Override
     public void printInfo(Object... arg0) {
         activity.loadingMore = true;
+        // A pull-up that failed or found nothing gives its page back, so the next pull-up asks for it again.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         if(activity.refreshing)
         {
             activity.dismissLoading();

@@ -68,5 +68,9 @@ class ContentListCallback extends HttpCallback<SingleResult<ContentList<ContentS
 		activity.listView.onRefreshComplete();
 		LogUtils.e("except==" + e.getMessage());
 		LogUtils.e("onError");
+		// A failed pull-up gives its page back, so the next pull-up asks for it again.
+		if (activity.pageNum > 1) {
+			activity.pageNum--;
+		}
 	}
 }

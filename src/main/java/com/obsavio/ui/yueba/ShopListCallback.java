@@ -18,6 +18,10 @@ class ShopListCallback  extends HttpCallback<ListResultNew<YaoYueStruct>> {
         activity.dismissLoading();
         // The refresh is completed on error too, so the spinner stops.
         activity.listView.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.page > 1) {
+            activity.page--;
+        }
     }
 
     @Override

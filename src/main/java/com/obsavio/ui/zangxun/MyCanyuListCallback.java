@@ -46,6 +46,10 @@ class MyCanyuListCallback extends
 	public void onError(Request request, Exception e) {
 		myCanyuView.listView.onRefreshComplete();
 		LogUtils.e("except==" + e.getMessage());
+		// A failed pull-up gives its page back, so the next pull-up asks for it again.
+		if (myCanyuView.page > 1) {
+			myCanyuView.page--;
+		}
 		if (myCanyuView.adapter.getCount() == 0) {
 			myCanyuView.emptyView.setVisibility(View.VISIBLE);
 		} else {

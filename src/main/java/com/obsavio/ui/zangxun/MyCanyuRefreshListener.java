@@ -35,7 +35,7 @@ class MyCanyuRefreshListener implements OnRefreshListener2<ListView> {
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Page advances before the reload and is not decremented here.
+		// Page advances before the reload; a failed reload gives it back in the callback.
 		myCanyuView.page++;
 		myCanyuView.initAnimations();
 	}

@@ -46,6 +46,10 @@ class MyFabuListCallback extends
 		myFabuView.hideView(myFabuView.loadingView);
 		myFabuView.listView.onRefreshComplete();
 		LogUtils.e("except==" + e.getMessage());
+		// A failed pull-up gives its page back, so the next pull-up asks for it again.
+		if (myFabuView.page > 1) {
+			myFabuView.page--;
+		}
 		if (myFabuView.adapter.getCount() == 0) {
 			myFabuView.emptyView.setVisibility(View.VISIBLE);
 		} else {

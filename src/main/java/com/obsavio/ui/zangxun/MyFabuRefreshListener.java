@@ -36,7 +36,7 @@ class MyFabuRefreshListener implements OnRefreshListener2<ListView> {
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Page advances before the load and is not decremented here.
+		// Page advances before the load; a failed load gives it back in the callback.
 		myFabuView.page++;
 		myFabuView.loadData();
 	}

@@ -48,6 +48,10 @@ class QuestionListCallback extends HttpCallback<ListResultNew<AskBean>> {
     public void onError(Request request, Exception e) {
         view.listView.onRefreshComplete();
         LogUtils.e( "except==" +e.getMessage());
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (view.page > 1) {
+            view.page--;
+        }
         if (view.adapter.getCount() == 0) {
             view.emptyView.setVisibility(view.VISIBLE);
         } else {
