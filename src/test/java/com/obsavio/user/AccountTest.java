@@ -341,6 +341,33 @@ public class AccountTest {
 	}
 
 	@Test
+	public void anUnbindThatFailsOnTheNetworkSaysSo() {
+		Users.signInNewUser();
+		click(details(), R.id.layout_account_fix);
+		UserAccountManagerActivity accounts = Flow.next(UserAccountManagerActivity.class);
+		untilVisible(accounts, R.id.weibo_text_bind);
+		click(accounts, R.id.weibo_text_layout);
+		untilVisible(accounts, R.id.weibo_text_cancel);
+		// the user centre is on localhost, which the proxy settings skip unless told otherwise
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "9");
+		System.setProperty("http.nonProxyHosts", "");
+		try {
+			click(accounts, R.id.weibo_text_layout);
+			Screens.confirm();
+			waitForToast("网络异常");
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			System.clearProperty("http.nonProxyHosts");
+		}
+		assertEquals(View.VISIBLE, accounts.findViewById(R.id.weibo_text_cancel).getVisibility());
+		// with the network back the account is let go, for the other tests' Weibo sign-ins
+		click(accounts, R.id.weibo_text_layout);
+		Screens.confirm();
+		untilVisible(accounts, R.id.weibo_text_bind);
+	}
+
+	@Test
 	public void theDetailsShowTheLevelAndLogOut() {
 		Users.signInNewUser();
 		UserDetailsActivity details = details();
