@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -316,5 +317,24 @@ public class DetailTest {
 		// what the page's script calls on a tap on the picture
 		((PicViewLauncher) shadowOf(web).getJavascriptInterface("imagelistner")).openImage(url);
 		assertEquals(url, Flow.next(ScaleImageViewActivity.class).getIntent().getStringExtra("imgUrl"));
+	}
+
+	@Test
+	public void aPictureListFromAnAnnouncementOpensTheGalleryAtTheTappedPicture() {
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		MainActivity main = Flow.next(MainActivity.class);
+		main.findViewById(R.id.radio_button2).performClick();
+		main.getLocalActivityManager().getActivity(MainActivity.userTag).findViewById(R.id.layout_gonggao_fix).performClick();
+		Screens.tap(Flow.next(TaiNeiXiaoXiActivity.class), "客户端全新上线");
+		TxtImgXiaoxiActivity page = Flow.next(TxtImgXiaoxiActivity.class);
+		Screens.untilText(page, R.id.title_tv, "客户端全新上线");
+		// what the page's script calls on a tap on the second of two pictures
+		((PicViewLauncher) shadowOf((WebView) page.findViewById(R.id.wv)).getJavascriptInterface("imagelistner"))
+				.openPics("http://media.example/img/app1.png@首页;;http://media.example/img/app2.png@我的", "1");
+		PicsWatchGalleryDowloadActivity gallery = Flow.next(PicsWatchGalleryDowloadActivity.class);
+		assertEquals(Arrays.asList("http://media.example/img/app1.png", "http://media.example/img/app2.png"),
+				gallery.getIntent().getSerializableExtra("imageUrls"));
+		Screens.untilText(gallery, R.id.pageNumTv, "2");
+		Screens.untilText(gallery, R.id.pageNumCount, " | 2");
 	}
 }
