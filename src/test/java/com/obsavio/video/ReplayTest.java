@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -93,5 +94,27 @@ public class ReplayTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		// 20 of 1000 of the hour-long programme: 1:12 in, and the stream starts there
 		assertTrue(Screens.text(replay, R.id.p_current_time).startsWith("01:1"));
+	}
+
+	@Test
+	public void pausingAndResumingAReplayKeepsTheShownTimeToThePlayedTime() {
+		LivePlayBillListActivity list = programmes();
+		Screens.tap(list, "早间新闻");
+		VideoHuiFangActivity replay = Flow.next(VideoHuiFangActivity.class);
+		Players.goOnOffWifi();
+		final VideoView video = Players.playing(replay);
+		Flow.until("five seconds of play", new Callable<Boolean>() {
+			public Boolean call() {
+				return video.getCurrentPosition() >= 5000;
+			}
+		});
+		// the user leaves the app for a moment and comes back
+		new Instrumentation().callActivityOnPause(replay);
+		new Instrumentation().callActivityOnResume(replay);
+		Players.playing(replay);
+		video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		// five seconds played, not ten
+		assertEquals("00:05", Screens.text(replay, R.id.p_current_time));
 	}
 }
