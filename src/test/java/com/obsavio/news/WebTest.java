@@ -14,12 +14,15 @@ import com.obsavio.AppTestRunner;
 import com.obsavio.Flow;
 import com.obsavio.Screens;
 import com.obsavio.app.R;
+import com.obsavio.base.CustomApplication;
 import com.obsavio.ui.TxtImgActivity;
 import com.obsavio.ui.WebInnerOpenActivity;
 import com.obsavio.ui.WebJsBridge;
 import com.obsavio.ui.user.LoginAct;
 import com.obsavio.utils.UserHelper;
 import com.obsavio.view.popup.SharePopup;
+
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +98,26 @@ public class WebTest {
 		((WebJsBridge) shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("canDoDownload"))
 				.openWapGame("http://media.example/game/racing.apk", "飞车", "com.game.racing.MainActivity", "com.game.racing", "7", 3);
 		assertEquals(new ComponentName("com.game.racing", "com.game.racing.MainActivity"), shadowOf(web).getNextStartedActivity().getComponent());
+	}
+
+	@Test
+	public void aGameDownloadThatFailsIsLeftPausedAndThePageOffersToGoOn() {
+		WebInnerOpenActivity web = shopPage();
+		final WebView page = (WebView) web.findViewById(R.id.web_view);
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "9");
+		try {
+			// what the page's script calls on a tap on a game that is not installed
+			((WebJsBridge) shadowOf(page).getJavascriptInterface("canDoDownload"))
+					.openWapGame("http://media.example/game/puzzle.apk", "拼图", "com.game.puzzle.MainActivity", "com.game.puzzle", "8", 2);
+			Flow.until("the page to offer 继续", new Callable<Boolean>() {
+				public Boolean call() {
+					return "javascript:setButtonValue('8','继续',0)".equals(shadowOf(page).getLastLoadedUrl());
+				}
+			});
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertTrue(CustomApplication.getDownloadInfo("com.game.puzzle").cancel);
 	}
 }
