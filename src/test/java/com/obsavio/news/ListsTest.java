@@ -122,6 +122,8 @@ public class ListsTest {
 		assertNull(Screens.find(topic.getWindow().getDecorView(), "快讯第7条"));
 		((View) Screens.waitFor(topic, "更多").getParent()).performClick();
 		ZhuanTiSmallActivity small = Flow.next(ZhuanTiSmallActivity.class);
+		// a push gives no page name, so the big topic's own stands before the section's
+		assertEquals("大专题_快讯", small.getIntent().getStringExtra("pageName"));
 		Screens.waitFor(small, "快讯第10条");
 		assertNull(Screens.find(small.getWindow().getDecorView(), "快讯第11条"));
 		Pulling.pull(Pulling.pullView(Screens.find(small.getWindow().getDecorView(), "快讯第10条")), false);
