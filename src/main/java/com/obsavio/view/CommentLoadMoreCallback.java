@@ -17,6 +17,10 @@ class CommentLoadMoreCallback implements LogPrinter {
     public void printInfo(Object... params) {
 
         listView.refreshView.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (listView.pageIndex > 1) {
+            listView.pageIndex--;
+        }
         AppTool.tsMsg(listView.context,
                 "" + params[0]);
     }

@@ -28,7 +28,7 @@ class ListPullRefreshListener implements OnRefreshListener2<ListView> {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // pageIndex is raised before the request, so it stays raised even if the load fails.
+        // pageIndex is raised before the request; a failed load gives it back in the callback.
         listView.pageIndex ++;
         listView.loadData(listView.secondCallback);
     }

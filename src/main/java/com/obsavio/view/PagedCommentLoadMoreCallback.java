@@ -18,6 +18,10 @@ class PagedCommentLoadMoreCallback implements LogPrinter {
     public void printInfo(Object... params) {
 
         pagedListView.refreshView.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (pagedListView.pageIndex > 1) {
+            pagedListView.pageIndex--;
+        }
         AppTool.tsMsg(pagedListView.context1,
                 "" + params[0]);
     }

@@ -25,6 +25,10 @@ class XHomeMoreCallback implements LogPrinter {
     @Override
     public void printInfo(final Object... objects) {
         this.homeView.scrollView.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (this.homeView.pageNo > 1) {
+            this.homeView.pageNo--;
+        }
     }
 
     /** {@inheritDoc} */

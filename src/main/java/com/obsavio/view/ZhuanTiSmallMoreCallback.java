@@ -20,6 +20,10 @@ class ZhuanTiSmallMoreCallback implements LogPrinter {
     @Override
     public void printInfo(final Object... params) {
         this.view.refreshView.onFooterRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (this.view.pageIndex > 1) {
+            this.view.pageIndex--;
+        }
     }
 
     /** {@inheritDoc} */

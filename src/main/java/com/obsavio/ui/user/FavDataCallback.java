@@ -23,6 +23,10 @@ class FavDataCallback implements LogPrinter {
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
         activity.dismissLoading();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
         AppTool.tsMsg(activity, "" + params[0]);
     }
 

@@ -24,6 +24,10 @@ class InboxResultCallback implements LogPrinter {
         activity.dismissLoading();
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
         MultiResult1 result = params[0] instanceof MultiResult1 ? (MultiResult1) params[0] : null;
         if (ObjTool.isNotNull(result)) {
             // Shows the server's message, or a fallback when the result is null.

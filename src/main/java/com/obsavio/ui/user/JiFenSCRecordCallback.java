@@ -18,6 +18,10 @@ class JiFenSCRecordCallback implements LogPrinter {
     @Override
     public void printInfo(Object... params) {
         activity.isRefreshing = true;
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
         if (activity.isLoading) {
             activity.dismissLoading();
             activity.refreshView.onRefreshComplete();

@@ -20,6 +20,10 @@ class JiluDataCallback implements LogPrinter {
         // Both refresh indicators complete on every outcome.
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
         ListResultNew lrn = params[0] instanceof ListResultNew ? (ListResultNew) params[0] : null;
         // A null result falls back to a no-data message.
         if (lrn != null) {

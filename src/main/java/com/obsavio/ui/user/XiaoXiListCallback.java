@@ -20,6 +20,10 @@ class XiaoXiListCallback implements LogPrinter {
         activity.dismissLoading();
         activity.refreshView.onHeaderRefreshComplete();
         activity.refreshView.onFooterRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
         // params[0] may be null, or the error text after a network failure. Both show the fixed
         // no-data text.
         MultiResult1 obj = params[0] instanceof MultiResult1 ? (MultiResult1) params[0] : null;

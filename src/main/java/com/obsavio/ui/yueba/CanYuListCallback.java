@@ -23,6 +23,10 @@ class CanYuListCallback implements LogPrinter {
 		// The refresh indicator is closed on every outcome.
 		activity.dismissLoading();
 		activity.refreshView.onRefreshComplete();
+		// A failed pull-up gives its page back, so the next pull-up asks for it again.
+		if (activity.pageIndex >= activity.pageSize) {
+			activity.pageIndex -= activity.pageSize;
+		}
 		// A null result falls back to the no-data text.
 		ListResultNew result = (ListResultNew) params[0];
 		if (result != null) {

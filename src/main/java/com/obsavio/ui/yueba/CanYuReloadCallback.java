@@ -22,6 +22,10 @@ class CanYuReloadCallback implements LogPrinter {
     public void printInfo(Object... params) {
         activity.dismissLoading();
         activity.refreshView.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (activity.pageIndex >= activity.pageSize) {
+            activity.pageIndex -= activity.pageSize;
+        }
         // A null result falls back to the no-data text.
         ListResultNew result = (ListResultNew) params[0];
         if (result != null) {

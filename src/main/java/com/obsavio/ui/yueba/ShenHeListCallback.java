@@ -21,6 +21,10 @@ class ShenHeListCallback implements LogPrinter {
 		activity.dismissLoading();
 		activity.refreshView.onHeaderRefreshComplete();
 		activity.refreshView.onFooterRefreshComplete();
+		// A failed pull-up gives its page back, so the next pull-up asks for it again.
+		if (activity.pageIndex >= activity.pageSize) {
+			activity.pageIndex -= activity.pageSize;
+		}
 		// A null result falls back to the no-data text.
 		ListResultNew result = (ListResultNew) params[0];
 		if (result != null) {

@@ -28,6 +28,10 @@ class YueBaListCallback implements LogPrinter {
 		}		
 		// Shown every time printInfo runs, after the counter check.
 		activity.showShortText("暂无数据");
+		// A failed pull-up gives its page back, so the next pull-up asks for it again.
+		if (activity.pageIndex >= activity.pageSize) {
+			activity.pageIndex -= activity.pageSize;
+		}
 	}
 
 	@SuppressWarnings("unchecked")
