@@ -1,6 +1,7 @@
 package com.obsavio.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,34 @@ public class ListsTest {
 				return Screens.find(pager, "快讯第12条") == null && Screens.find(pager, "快讯第1条") != null;
 			}
 		});
+	}
+
+	@Test
+	public void aFailedPullUpAsksForTheSamePageAgain() {
+		openMenu("新闻");
+		NewsActivity news = Flow.next(NewsActivity.class);
+		Screens.waitFor(news, "快讯").performClick();
+		final View pager = news.findViewById(R.id.vpViewPager);
+		final View rows = Pulling.pullView(Screens.waitFor(pager, "快讯第10条"));
+		// the content server is on localhost, which the proxy settings skip unless told otherwise
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "9");
+		System.setProperty("http.nonProxyHosts", "");
+		try {
+			Pulling.pull(rows, false);
+			assertNotNull(Screens.find(rows, "正在加载..."));
+			Flow.until("the failed pull-up's end", new Callable<Boolean>() {
+				public Boolean call() {
+					return Screens.find(rows, "正在加载...") == null;
+				}
+			});
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			System.clearProperty("http.nonProxyHosts");
+		}
+		assertNull(Screens.find(pager, "快讯第11条"));
+		Pulling.pull(rows, false);
+		Screens.waitFor(pager, "快讯第11条");
 	}
 
 	@Test
