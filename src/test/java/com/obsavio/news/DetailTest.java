@@ -302,8 +302,8 @@ public class DetailTest {
 		Screens.untilText(pictures, R.id.descTv, "车库");
 	}
 
-	@Test
-	public void aPictureTappedInAnAnnouncementOpensInTheImageViewer() {
+	/** The announcement 客户端全新上线, opened from the user tab's announcements. */
+	private static TxtImgXiaoxiActivity announcement() {
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		MainActivity main = Flow.next(MainActivity.class);
 		main.findViewById(R.id.radio_button2).performClick();
@@ -311,6 +311,12 @@ public class DetailTest {
 		Screens.tap(Flow.next(TaiNeiXiaoXiActivity.class), "客户端全新上线");
 		TxtImgXiaoxiActivity page = Flow.next(TxtImgXiaoxiActivity.class);
 		Screens.untilText(page, R.id.title_tv, "客户端全新上线");
+		return page;
+	}
+
+	@Test
+	public void aPictureTappedInAnAnnouncementOpensInTheImageViewer() {
+		TxtImgXiaoxiActivity page = announcement();
 		WebView web = (WebView) page.findViewById(R.id.wv);
 		String url = "http://media.example/img/app1.png";
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(url));
@@ -321,13 +327,7 @@ public class DetailTest {
 
 	@Test
 	public void aPictureListFromAnAnnouncementOpensTheGalleryAtTheTappedPicture() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		MainActivity main = Flow.next(MainActivity.class);
-		main.findViewById(R.id.radio_button2).performClick();
-		main.getLocalActivityManager().getActivity(MainActivity.userTag).findViewById(R.id.layout_gonggao_fix).performClick();
-		Screens.tap(Flow.next(TaiNeiXiaoXiActivity.class), "客户端全新上线");
-		TxtImgXiaoxiActivity page = Flow.next(TxtImgXiaoxiActivity.class);
-		Screens.untilText(page, R.id.title_tv, "客户端全新上线");
+		TxtImgXiaoxiActivity page = announcement();
 		// what the page's script calls on a tap on the second of two pictures
 		((PicViewLauncher) shadowOf((WebView) page.findViewById(R.id.wv)).getJavascriptInterface("imagelistner"))
 				.openPics("http://media.example/img/app1.png@首页;;http://media.example/img/app2.png@我的", "1");

@@ -326,14 +326,20 @@ public class AccountTest {
 		assertTrue((user.getAvatar() + " " + user.get_avatar()).contains(".png"));
 	}
 
-	@Test
-	public void bindAndUnbindAThirdPartyAccount() {
+	/** A new user's account screen, with Weibo bound by a tap. */
+	private static UserAccountManagerActivity weiboBound() {
 		Users.signInNewUser();
 		click(details(), R.id.layout_account_fix);
 		UserAccountManagerActivity accounts = Flow.next(UserAccountManagerActivity.class);
 		untilVisible(accounts, R.id.weibo_text_bind);
 		click(accounts, R.id.weibo_text_layout);
 		untilVisible(accounts, R.id.weibo_text_cancel);
+		return accounts;
+	}
+
+	@Test
+	public void bindAndUnbindAThirdPartyAccount() {
+		UserAccountManagerActivity accounts = weiboBound();
 		click(accounts, R.id.weibo_text_layout);
 		Screens.confirm();
 		untilVisible(accounts, R.id.weibo_text_bind);
@@ -342,12 +348,7 @@ public class AccountTest {
 
 	@Test
 	public void anUnbindThatFailsOnTheNetworkSaysSo() {
-		Users.signInNewUser();
-		click(details(), R.id.layout_account_fix);
-		UserAccountManagerActivity accounts = Flow.next(UserAccountManagerActivity.class);
-		untilVisible(accounts, R.id.weibo_text_bind);
-		click(accounts, R.id.weibo_text_layout);
-		untilVisible(accounts, R.id.weibo_text_cancel);
+		UserAccountManagerActivity accounts = weiboBound();
 		// the user centre is on localhost, which the proxy settings skip unless told otherwise
 		String port = System.getProperty("http.proxyPort");
 		System.setProperty("http.proxyPort", "9");
